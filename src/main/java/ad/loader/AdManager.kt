@@ -1,0 +1,161 @@
+package ad.loader
+
+import android.app.Activity
+
+/**
+ * 广告管理器
+ */
+class AdManager {
+
+    companion object {
+        /**
+         * One process-wide instance lives in SingletonHolder. Because instance is a var, it can be
+         * replaced there.
+         */
+        fun getInstance(): AdManager = SingletonHolder.instance
+    }
+
+    object SingletonHolder {
+        var instance = AdManager()
+    }
+
+    var activities = ArrayList<Activity>()
+    var rewardLoader: RewardAdLoader? = null
+    var splashLoader: SafeInsertAd? = null
+    var nativeLoader: NativeAdLoader? = null
+    var interstitialLoader: SplashAdController? = null
+
+    val isInterstitialReady: Boolean
+        get() = interstitialLoader?.isReady == true
+
+    var running = false
+
+    /**
+     * Removing through the iterator empties the list during traversal without a
+     * ConcurrentModificationException.
+     */
+    fun finishActivities() {
+        val iter = activities.iterator()
+        while (iter.hasNext()) {
+            val act = iter.next()
+            act.finish()
+            iter.remove()
+        }
+    }
+
+    fun showSplash(activity: Activity, pos: Int, call: AdCallback) {
+        val policy = AdPolicy
+        if (!policy.hasDailyQuota() || !policy.isSeatAvailable(pos)) {
+            call.onShowResult(false)
+            return
+        }
+        // A new loader is created only when the current one is expired. Then a valid or merely
+        // unexpired loader is shown, and only an expired or absent one reports false.
+        preloadSplash(activity)
+        when {
+            policy.isInsertAdValid(splashLoader) -> splashLoader?.show(activity, pos, call)
+            !policy.isInsertAdExpired(splashLoader) -> splashLoader?.show(activity, pos, call)
+            else -> {
+                call.onShowResult(false)
+                preloadSplash(activity)
+            }
+        }
+    }
+
+    fun releaseSplash() {
+        splashLoader?.setAdWindow(null)
+    }
+
+    fun showNative(activity: Activity, pos: Int, call: AdCallback) {
+        val policy = AdPolicy
+        if (!policy.hasDailyQuota() || !policy.isSeatAvailable(pos)) {
+            // A null ad tells the caller there is nothing to show.
+            call.onAdLoaded(null)
+            return
+        }
+        preloadNative(activity)
+        when {
+            policy.isNativeAdValid(nativeLoader) -> nativeLoader?.updateTarget(activity, pos, call)
+            !policy.isNativeAdExpired(nativeLoader) -> nativeLoader?.updateTarget(activity, pos, call)
+            else -> {
+                call.onAdLoaded(null)
+                preloadNative(activity)
+            }
+        }
+    }
+
+    fun preloadNative(activity: Activity) {
+        val checker = AdPolicy
+        // Native preloading needs both the daily quota and a non-null findAvailableRewardAd()
+        // result. It uses the config for seat 488.
+        if (checker.hasDailyQuota() && checker.findAvailableRewardAd() != null) {
+            val ad = checker.findAdInfoBySeat(488)
+            if (ad?.advId != null && checker.isNativeAdExpired(nativeLoader)) {
+                nativeLoader = NativeAdLoader(activity, ad)
+            }
+        }
+    }
+
+    fun showInterstitial(activity: Activity?, pos: Int, call: AdCallback) {
+        val policy = AdPolicy
+        if (!policy.hasDailyQuota() || !policy.isSeatAvailable(pos) ||
+            interstitialLoader == null || policy.isOpenAdExpired(interstitialLoader)) {
+            call.onLoadResult(false)
+            preloadInterstitial(activity)
+            return
+        }
+        interstitialLoader?.show(activity, pos, call)
+    }
+
+    fun preloadInterstitial(activity: Activity?) {
+        val policy = AdPolicy
+        if (!policy.hasDailyQuota() || !policy.hasAvailableSeat7Or8()) return
+        // The interstitial loader is built from the seat 7 config. A null activity is passed
+        // through as is.
+        val ad = policy.findAdInfoBySeat(7)
+        if (ad?.advId != null && policy.isOpenAdExpired(interstitialLoader)) {
+            interstitialLoader = SplashAdController(activity, ad)
+        }
+    }
+
+    fun releaseInterstitial() {
+        interstitialLoader?.setAdWindow(null)
+    }
+
+    fun showReward(activity: Activity, pos: Int, call: AdCallback) {
+        val policy = AdPolicy
+        // Reward shows check only isSeat354Enabled. loadRewardAd still requires the daily quota,
+        // so no new loader is built once the quota is used up.
+        if (!policy.isSeat354Enabled()) {
+            call.onRewardResult(false)
+            return
+        }
+        loadRewardAd(activity, 1)
+        when {
+            policy.isRewardAdValid(rewardLoader) -> rewardLoader?.showAd(activity, pos, call)
+            !policy.isRewardAdExpired(rewardLoader) -> rewardLoader?.showAd(activity, pos, call)
+            else -> {
+                call.onRewardResult(false)
+                loadRewardAd(activity, 1)
+            }
+        }
+    }
+
+    fun loadRewardAd(activity: Activity, pos: Int, call: AdCallback? = null) {
+        val policy = AdPolicy
+        if (!policy.hasDailyQuota() || policy.findAvailableSeat354Or355() == null) return
+        val ad = policy.findAdInfoBySeat(489)
+        if (ad?.advId != null && policy.isRewardAdExpired(rewardLoader)) {
+            rewardLoader = RewardAdLoader(activity, ad)
+        }
+    }
+
+    fun preloadSplash(activity: Activity) {
+        val checker = AdPolicy
+        if (!checker.hasDailyQuota() || checker.findAvailableInsertAd() == null) return
+        val ad = checker.findAdInfoBySeat(487)
+        if (ad?.advId != null && checker.isInsertAdExpired(splashLoader)) {
+            splashLoader = SafeInsertAd(activity, ad)
+        }
+    }
+}

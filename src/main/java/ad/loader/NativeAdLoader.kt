@@ -1,0 +1,115 @@
+package ad.loader
+
+import D7RRbhbb.DbKbDD_2
+import D7RRbhbb.b1zK_2
+import D7RRbhbb.hR__2
+import D7RRbhbb.z__2
+import Kbh7Kh.hR_2
+import android.app.Activity
+import com.torronix.securereader.model.AdInfo
+import com.torronix.securereader.utils.PrefsStore
+import com.torronix.securereader.utils.ReaderUtils
+import com.torronix.securereader.utils.SecureReaderApi
+
+/**
+ * 原生信息流广告加载器
+ */
+class NativeAdLoader(
+    activity: Activity,
+    var ad: AdInfo
+) {
+    var position: Int = 0
+    var activity: Activity = activity
+    var loadTime: Long = 0
+    var loadedAd: hR_2? = null
+
+    var loading = false
+    var pending = true
+    var callback: AdCallback? = null
+
+    /**
+     * This rebinds the activity, position and callback. An ad that has already loaded goes
+     * straight to the new callback, so a callback attached after loading still gets it.
+     */
+    fun updateTarget(act: Activity, pos: Int, frag: AdCallback?) {
+        this.activity = act
+        this.position = pos
+        this.callback = frag
+        // Delivery happens only when the callback reports isAvailable().
+        if (frag != null && frag.isAvailable()) {
+            val loaded = this.loadedAd
+            if (loaded != null) frag.onAdLoaded(loaded)
+        }
+    }
+
+    init {
+        ReaderUtils.log("请求：原生")
+        // The `!!` throws if advId is null. AdManager checks advId before it builds a loader.
+        val advId = ad.advId!!
+        z__2.hR_2(activity, advId)
+            .K_KbK { ad ->
+                loadedAd = ad
+                loadTime = System.currentTimeMillis()
+                loadedAd?.z1_h {
+                    SecureReaderApi.getInstance().trackAdRevenue(this.ad, it)
+                }
+                // This sends the new ad to whichever target was bound most recently, such as one
+                // attached by showNative while the request was still in flight.
+                updateTarget(this.activity, position, callback)
+            }
+            .b1zK(object : DbKbDD_2() {
+                override fun K_KbK() {
+                    loadedAd = null
+                }
+
+                override fun D_() {
+                    loadedAd = null
+                }
+
+                override fun _D() {
+                    ReaderUtils.log("原生请求成功")
+                    // pending is cleared on both success and failure.
+                    pending = false
+                    SecureReaderApi.getInstance()
+                        .reportRecord("adv_request_victory", ad.adsSeat, "")
+                }
+
+                override fun z_(adError: hR__2) {
+                    ReaderUtils.log("原生请求失败：${adError.DbKbDD()}")
+                    loadedAd = null
+                    pending = false
+                    // loadedAd is null at this point, so the call only rebinds the target and
+                    // gives the callback nothing.
+                    updateTarget(this@NativeAdLoader.activity, position, callback)
+                    SecureReaderApi.getInstance()
+                        .reportRecord("poster_plea_fail", ad.adsSeat, adError.DbKbDD())
+                }
+
+                override fun z1_h() {
+                    loadedAd = null
+                    // The loading latch makes the tracking, onClosed and report below run at most
+                    // once per loader, even if this handler fires again.
+                    if (!loading) {
+                        loading = true
+                        PrefsStore.getInstance().trackAdEvent(position, "原生", true)
+                        callback?.onClosed()
+                        SecureReaderApi.getInstance()
+                            .reportRecord("sto_ad_strike", position, "")
+                    }
+                }
+
+                override fun hR_() {
+                    loadedAd = null
+                    PrefsStore.getInstance().trackAdEvent(position, "原生", false)
+                    // This asks for a replacement. preloadNative builds a new loader only when the
+                    // current one counts as expired.
+                    AdManager.getInstance().preloadNative(this@NativeAdLoader.activity)
+                    SecureReaderApi.getInstance()
+                        .reportRecord("pos_unfold", position, "")
+                }
+            })
+            .hR()
+            .zK71(b1zK_2.hR_2().DbKbDD())
+        SecureReaderApi.getInstance().reportRecord("advert_beg", ad.adsSeat, "")
+    }
+}

@@ -1,0 +1,187 @@
+package ad.loader;
+
+import ads.AdRevenue;
+import ads.ContentCallback;
+import ads.LoadError;
+import ads.PaidListener;
+import ads.RequestOptions;
+import ads.ShowError;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.torronix.securereader.model.AdInfo;
+import com.torronix.securereader.utils.PrefsStore;
+import com.torronix.securereader.utils.ReaderUtils;
+import com.torronix.securereader.utils.SecureReaderApi;
+
+import splash.SplashAd;
+
+/**
+ * Loads one splash ad on construction and passes the result to whichever AdCallback show() last
+ * received.
+ */
+public class SplashAdController {
+    public SplashAd adRequest;
+    public AdCallback adWindow;
+    public boolean loading;
+    public long requestTime = 0L;
+    public int seat = 0;
+    public boolean pendingShow = false;
+    public Activity activity;
+    public AdInfo adInfo;
+
+    public SplashAdController(Activity activity, AdInfo adInfo) {
+        // Set before the load starts, so a show() call made before the callback can wait for it.
+        this.loading = true;
+        this.activity = activity;
+        this.adInfo = adInfo;
+        ReaderUtils.Companion.log("请求 -> 开屏");
+        SecureReaderApi.getInstance().reportRecord("advert_beg", adInfo.getAdsSeat(), "");
+        SplashAd.load(activity, adInfo.getAdvId(), new RequestOptions.Builder().build(), 1, requestListener);
+    }
+
+
+    public AdCallback getAdWindow() {
+        return adWindow;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public SplashAd getAdRequest() {
+        return adRequest;
+    }
+
+    public void setAdRequest(SplashAd adRequest) {
+        this.adRequest = adRequest;
+    }
+
+    public long getRequestTime() {
+        return requestTime;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    public void setAdWindow(AdCallback adWindow) {
+        this.adWindow = adWindow;
+    }
+
+    public SplashAd.LoadCallback requestListener = new SplashAd.LoadCallback() {
+        @Override
+        public void onLoaded(SplashAd request) {
+            ReaderUtils.Companion.log("请求 -> 开屏 -> 成功");
+
+            adRequest = request;
+            adRequest.setContentCallback(splashListener);
+            adRequest.setPaidListener(new PaidListener() {
+                @Override
+                public void onPaid(@NonNull AdRevenue revenue) {
+                    SecureReaderApi.getInstance().trackAdRevenue(adInfo, revenue);
+                }
+            });
+            requestTime = System.currentTimeMillis();
+            loading = false;
+
+            show(activity, seat, adWindow);
+
+            SecureReaderApi.getInstance().reportRecord("adv_request_victory", adInfo.getAdsSeat(), "");
+        }
+
+        @Override
+        public void onFailed(LoadError error) {
+            ReaderUtils.Companion.log("请求 -> 开屏 -> 失败 -> " + error.getMessage());
+            adRequest = null;
+            // Cleared before show(), so a waiting window gets false instead of waiting on a load
+            // that has ended.
+            loading = false;
+            // 失败也要继续回调展示逻辑
+            show(activity, seat, adWindow);
+
+            SecureReaderApi.getInstance().reportRecord("poster_plea_fail", adInfo.getAdsSeat(), error.getMessage());
+        }
+    };
+
+    public void show(Activity activity, int seat, AdCallback adWindow) {
+        // Stored even when nothing is shown, so the load callbacks can repeat this call with the
+        // same arguments.
+        this.activity = activity;
+        this.seat = seat;
+
+        this.adWindow = adWindow;
+
+        // Handled is set before onLoadResult, so each window gets one result even when a load
+        // callback calls show() again.
+        if (this.adWindow != null && !this.adWindow.isHandled()) {
+            if (adRequest != null) {
+                pendingShow = true;
+                this.adWindow.setHandled(true);
+                this.adWindow.onLoadResult(true);
+
+                adRequest.show(this.activity);
+            } else {
+                // Waiting only works while loading; the load callback calls show() again and
+                // settles this window.
+                if (adWindow.shouldReload() && loading) {
+                    // 正在加载中，等待
+                } else {
+                    pendingShow = false;
+                    this.adWindow.setHandled(true);
+                    this.adWindow.onLoadResult(false);
+                }
+            }
+        }
+    }
+
+    public ContentCallback splashListener = new ContentCallback() {
+        @Override
+        public void onShown() {
+            // Every content event drops the ad, so it cannot be shown a second time.
+            adRequest = null;
+            PrefsStore.getInstance().trackAdEvent(seat, "开屏", false);
+
+            SecureReaderApi.getInstance().reportRecord("pos_unfold", seat, "");
+        }
+
+        @Override
+        public void onImpression() {
+            adRequest = null;
+        }
+
+        @Override
+        public void onShowFailed(@NonNull ShowError error) {
+            adRequest = null;
+        }
+
+        @Override
+        public void onClicked() {
+            adRequest = null;
+            PrefsStore.getInstance().trackAdEvent(seat, "开屏", true);
+            AdManager.Companion.getInstance().setRunning(true);
+            SecureReaderApi.getInstance().reportRecord("sto_ad_strike", seat, "");
+
+        }
+
+        @Override
+        public void onDismissed() {
+            adRequest = null;
+
+            if (adWindow != null) {
+                // Reports whether an ad was actually shown, then drops the window so later
+                // callbacks cannot reach it.
+                adWindow.onDismissed(pendingShow);
+                adWindow = null;
+            }
+
+            pendingShow = false;
+        }
+    };
+}

@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Has no members and, being final, cannot be subclassed.
+ */
+public final class EmptyHolder {
+}

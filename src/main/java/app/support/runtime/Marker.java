@@ -1,0 +1,10 @@
+package app.support.runtime;
+
+import annotations.KeepAnnotation;
+
+/**
+ * Empty marker interface.
+ */
+@KeepAnnotation
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package app.support.runtime;
+
+/**
+ * Has no members. Being final, it cannot be subclassed.
+ */
+public final class UnusedHolder {
+
+}

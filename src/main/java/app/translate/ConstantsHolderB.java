@@ -1,0 +1,7 @@
+package app.translate;
+
+/**
+ * Declares no members. Being final, this class cannot be subclassed.
+ */
+public final class ConstantsHolderB {
+}

@@ -1,0 +1,143 @@
+package com.torronix.securereader.composes
+
+import ads.AdCallback
+import ads.AdManager
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import com.torronix.securereader.course.SafeActivity
+import com.torronix.securereader.databinding.ActivityCameraFailBinding
+import events.OnEvent
+import nativead.NativeAdItem
+import nativeview.AdNativeView
+
+/**
+ * Screen shown when the camera cannot be used. Leaving it by the arrow or the back key always goes
+ * through exitWithAd, so an interstitial attempt comes before finish.
+ */
+class CameraFailActivity: SafeActivity() {
+    private var scanType: String? = null
+    private var nativeAd: NativeAdItem? = null
+    lateinit var binding: ActivityCameraFailBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCameraFailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // May be null. The event-name mappings below then fall through to an empty string.
+        scanType = intent.getStringExtra("scanType")
+
+        binding.leftArrow.setOnClickListener {
+            exitWithAd()
+        }
+    }
+
+    override fun loadNativeAd() {
+        AdNativeView.showPlaceholder(this, binding.nativeAdFrame)
+        binding.nativeLineTop.visibility = View.VISIBLE
+        binding.nativeLineBottom.visibility = View.VISIBLE
+        AdManager.getInstance().loadNative(this, 647, object : AdCallback {
+            override fun eventName(): String {
+                // Scan types not listed here, and a null scanType, give an empty event name.
+                return if (scanType == "ocr") "ocr_scan"
+                else if (scanType == "animals") "ai_animal"
+                else if (scanType == "food") "ai_food"
+                else if (scanType == "plants") "ai_plant"
+                else ""
+            }
+
+            // Stops the callbacks below from touching views once the activity is finishing.
+            override val isActive: Boolean
+                get() = !this@CameraFailActivity.isFinishing
+
+            override fun onNativeLoaded(ad: NativeAdItem?) {
+                if (ad != null) {
+                    // Destroys the previous ad before replacing it, so a reload does not leave the
+                    // old one alive.
+                    nativeAd?.destroy()
+                    nativeAd = ad
+                    AdNativeView.render(this@CameraFailActivity, nativeAd!!, binding.nativeAdFrame)
+                } else {
+                    // The placeholder and divider lines were made visible when loading started, so
+                    // they are hidden here when no ad came back.
+                    binding.nativeAdFrame.visibility = View.GONE
+                    binding.nativeLineTop.visibility = View.GONE
+                    binding.nativeLineBottom.visibility = View.GONE
+                }
+                // Runs on both paths, whether or not an ad loaded.
+                onNativeAdHandled()
+            }
+
+            override fun hideNativeAd() {
+                binding.nativeAdFrame.visibility = View.GONE
+                binding.nativeLineTop.visibility = View.GONE
+                binding.nativeLineBottom.visibility = View.GONE
+            }
+        })
+    }
+
+    @OnEvent(tag = "interDismissed")
+    fun onInterstitialDismissed(scene: String) {
+        if (AdManager.getInstance().matchesPage(scene, "CameraFailActivity")) {
+            showInterstitialOnce()
+        }
+    }
+
+    /**
+     * The check and clear of the reload flag run under the lock. The flag is cleared before
+     * loading, so a second caller, from onResume or the dismissal event, does not load again.
+     */
+    @Synchronized
+    fun showInterstitialOnce() {
+        if (AdManager.getInstance().needsNativeReload("CameraFailActivity")) {
+            AdManager.getInstance().clearNativeReload("CameraFailActivity")
+            loadNativeAd()
+        }
+    }
+
+    // Shows an interstitial before leaving the screen, then finishes.
+    private fun exitWithAd() {
+        AdManager.getInstance().showInterstitial(this, 487, object : AdCallback {
+            override fun eventName(): String {
+                return if (scanType == "qr") "qr_scan"
+                else if (scanType == "ocr") "ocr_scan"
+                else if (scanType == "animals") "ai_animal"
+                else if (scanType == "food") "ai_food"
+                else if (scanType == "plants") "ai_plant"
+                else ""
+            }
+
+            override fun onAdClosed(adDismissed: Boolean) {
+                if (adDismissed) {
+                    report("onBackKeyDown")
+                } else {
+                    AdManager.getInstance().onAdNotShown("onBackKeyDown")
+                }
+                // Finishes whether or not the interstitial was shown.
+                finish()
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showInterstitialOnce()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Returning true consumes the back key, so the default finish does not run before the
+        // interstitial.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            exitWithAd()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onDestroy() {
+        // Releases the rendered ad before the activity is torn down.
+        nativeAd?.destroy()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,81 @@
+package com.torronix.securereader.composes
+
+import ad.loader.AdCallback
+import ad.loader.AdManager
+import android.app.Activity
+import android.os.Bundle
+import android.os.Message
+import com.torronix.securereader.course.SafeActivity
+import com.torronix.securereader.databinding.ActivityStartBinding
+
+class StartingActivity : SafeActivity() {
+
+    lateinit var binding: ActivityStartBinding
+
+    private val checkMessage = 1
+    private val timeoutMessage = 2
+
+
+    /**
+     * Two delayed messages drive this screen. The check at 2 s tries the interstitial. The timeout
+     * at 20 s falls back to the splash unless a load result cancelled it first.
+     */
+    override fun handleActivityMessage(activity: Activity?, msg: Message?) {
+        when (msg?.what) {
+            checkMessage -> {
+                // If the interstitial loads, the pending timeout is cancelled so the splash is not
+                // shown as well. If it fails, the splash is shown instead and the screen closes
+                // after it.
+                AdManager.getInstance().showInterstitial(this, 8, object : AdCallback() {
+                    override fun onReady(hasSplashAd: Boolean) {
+                        finish()
+                    }
+
+                    override fun shouldReload(): Boolean {
+                        return true
+                    }
+
+                    override fun onLoadResult(isSuccess: Boolean) {
+                        if (isSuccess) {
+                            binding.loadingView.stopProgress()
+                            cancelMessages(timeoutMessage)
+                        } else {
+                            AdManager.getInstance().showSplash(this@StartingActivity, 78, object : AdCallback() {
+                                override fun onShowResult(isSuccess: Boolean) {
+                                    binding.loadingView.stopProgress()
+                                    cancelMessages(timeoutMessage)
+                                    finish()
+                                }
+                            })
+                        }
+                    }
+                })
+            }
+            // Reached only when no load result cancelled this message within 20 s. The
+            // interstitial is released before the splash is requested.
+            timeoutMessage -> {
+                binding.loadingView.stopProgress()
+                AdManager.getInstance().releaseInterstitial()
+                AdManager.getInstance().showSplash(this, 78, object : AdCallback() {
+                    override fun onShowResult(isSuccess: Boolean) {
+                        finish()
+                    }
+                })
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityStartBinding.inflate(layoutInflater).also { setContentView(it.root) }
+
+        AdManager.getInstance().preloadInterstitial(this)
+        AdManager.getInstance().preloadSplash(this)
+        // Runs for 20000 ms, the same span as the timeout, so the bar reaches 100 when the
+        // fallback fires.
+        binding.loadingView.startProgress(0, 100, 20000)
+        // Gives both preloads two seconds before the interstitial is requested.
+        postEmptyMessageDelayed(checkMessage, 2000)
+        postEmptyMessageDelayed(timeoutMessage, 20000)
+    }
+}

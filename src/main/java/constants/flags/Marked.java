@@ -1,0 +1,7 @@
+package constants.flags;
+
+import markers.SafeOpenAd;
+
+@SafeOpenAd
+public interface Marked {
+}

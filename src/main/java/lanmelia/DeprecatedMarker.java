@@ -1,0 +1,9 @@
+package lanmelia;
+
+/**
+ * Deprecated marker interface.
+ */
+@Deprecated
+public interface DeprecatedMarker {
+
+}

@@ -1,0 +1,8 @@
+package lanmelia;
+
+/**
+ * Marker interface.
+ */
+public interface MediationMarker {
+
+}

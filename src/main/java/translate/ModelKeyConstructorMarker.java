@@ -1,0 +1,6 @@
+package translate;
+
+/** Marker type for the extra constructor parameter of {@link TranslateModelKey}. */
+public final class ModelKeyConstructorMarker {
+
+}

@@ -1,0 +1,7 @@
+package vision.barcode;
+
+/**
+ * Final with no members, so nothing can extend it and it adds nothing beyond Object.
+ */
+public final class BarcodeMarker {
+}
