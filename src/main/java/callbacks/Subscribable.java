@@ -2,7 +2,6 @@ package callbacks;
 
 import androidx.annotation.NonNull;
 
-import listeners.ListenerMethod;
 
 /**
  * Interface for class which provides values with subscribing Listeners.
@@ -14,7 +13,6 @@ public interface Subscribable<T> {
   void subscribe(@NonNull Subscribable.Listener<T> callback);
 
   interface Listener<T> {
-    @ListenerMethod
     void onValue(Supplier<T> value);
   }
 }

@@ -1,6 +1,6 @@
 package eventbus;
 
-import common.TaskContext;
+import java.util.Objects;
 
 /**
  * An event with its associated type and corresponding payload.
@@ -12,12 +12,12 @@ public class Event<T> {
     public final T payload;
 
     /**
-     * Both arguments pass through TaskContext.checkNotNull before being stored, and the fields are
+     * Both arguments pass through Objects.requireNonNull before being stored, and the fields are
      * final and set only here.
      */
     public Event(final Class<T> type, final T payload) {
-        this.type = TaskContext.checkNotNull(type);
-        this.payload = TaskContext.checkNotNull(payload);
+        this.type = Objects.requireNonNull(type);
+        this.payload = Objects.requireNonNull(payload);
     }
 
     public T getPayload() {

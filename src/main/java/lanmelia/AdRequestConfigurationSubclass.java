@@ -7,9 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.SafeOpenAd;
 
-@SafeOpenAd
 public class AdRequestConfigurationSubclass extends AdRequestParams {
 
     public AdRequestConfigurationSubclass(

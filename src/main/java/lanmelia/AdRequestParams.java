@@ -10,12 +10,10 @@ import androidx.annotation.Nullable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import annotations.SafeOpenAd;
 
 /**
  * Holds the parameters of an ad request.
  */
-@SafeOpenAd
 public class AdRequestParams {
 
     @NonNull public final String adUnitId;

@@ -2,7 +2,7 @@ package app.breadcrumbs;
 
 import androidx.annotation.Nullable;
 
-import app.logging.Logger;
+import android.util.Log;
 
 /**
  * A {@link BreadcrumbRegistry} that registers no handler and only logs that it could not.
@@ -13,6 +13,6 @@ public class BreadcrumbRegistrar implements BreadcrumbRegistry {
      */
     @Override
     public void setBreadcrumbListener(@Nullable BreadcrumbListener listener) {
-        Logger.getInstance().log("Could not register handler for breadcrumbs events.");
+        Log.d("BreadcrumbRegistrar", "Could not register handler for breadcrumbs events.");
     }
 }

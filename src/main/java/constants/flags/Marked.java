@@ -1,7 +1,5 @@
 package constants.flags;
 
-import markers.SafeOpenAd;
 
-@SafeOpenAd
 public interface Marked {
 }

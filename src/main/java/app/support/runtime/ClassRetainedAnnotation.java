@@ -1,6 +1,6 @@
 package app.support.runtime;
 
-import annotations.KeepAnnotation;
+import keep.KeepAnnotation;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -2,7 +2,7 @@ package app.support.runtime;
 
 import androidx.annotation.NonNull;
 
-import annotations.KeepAnnotation;
+import keep.KeepAnnotation;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Collections;

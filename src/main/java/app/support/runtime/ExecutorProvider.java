@@ -3,7 +3,7 @@ package app.support.runtime;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.KeepAnnotation;
+import keep.KeepAnnotation;
 import callbacks.Supplier;
 
 import java.util.concurrent.Executor;

@@ -3,7 +3,7 @@ package app.support.runtime;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 
-import annotations.KeepAnnotation;
+import keep.KeepAnnotation;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.support.runtime;
 
-import annotations.KeepAnnotation;
+import keep.KeepAnnotation;
 
 /**
  * Empty marker interface.

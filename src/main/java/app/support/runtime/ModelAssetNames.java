@@ -2,7 +2,7 @@ package app.support.runtime;
 
 import androidx.annotation.NonNull;
 
-import annotation.KeepAnnotation;
+import keep.KeepAnnotation;
 
 /** Names of the model assets and the label type. */
 @KeepAnnotation
