@@ -1,6 +1,6 @@
 package ad.loader
 
-import Kbh7Kh.hR_2
+import app.ads.nativead.NativeAd
 
 /**
  * 广告回调接口
@@ -16,7 +16,7 @@ abstract class AdCallback {
     open fun isCancelled(): Boolean = false
     open fun onReady(ready: Boolean) {}
     open fun shouldReload(): Boolean = false
-    open fun onAdLoaded(ad: hR_2?) {}
+    open fun onAdLoaded(ad: NativeAd?) {}
     open fun isAvailable(): Boolean = true
     open fun onRewardResult(earned: Boolean) {}
     open fun onClosed() {}

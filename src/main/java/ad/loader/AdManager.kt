@@ -26,7 +26,7 @@ class AdManager {
     var interstitialLoader: SplashAdController? = null
 
     val isInterstitialReady: Boolean
-        get() = interstitialLoader?.isReady == true
+        get() = interstitialLoader?.adRequest != null
 
     var running = false
 

@@ -1,7 +1,7 @@
 package ad.loader
 
 import com.torronix.securereader.model.AdInfo
-import com.torronix.securereader.utils.AdAppDataStore
+import com.torronix.securereader.utils.AppAdDataStore
 import com.torronix.securereader.utils.PrefsStore
 
 class AdPolicy {
@@ -89,43 +89,43 @@ class AdPolicy {
 
         fun isRewardAdValid(rewardAd: RewardAdLoader?): Boolean =
             rewardAd != null &&
-                !rewardAd.isLoading() &&
-                rewardAd.getRewardAd() != null &&
-                System.currentTimeMillis() - rewardAd.getLoadTime() <= 60 * 60 * 1000L
+                !rewardAd.loading &&
+                rewardAd.rewardAd != null &&
+                System.currentTimeMillis() - rewardAd.loadTime <= 60 * 60 * 1000L
 
         fun isRewardAdExpired(rewardAd: RewardAdLoader?): Boolean =
             rewardAd == null ||
-                (!rewardAd.isLoading() &&
-                    (rewardAd.getRewardAd() == null ||
-                        System.currentTimeMillis() - rewardAd.getLoadTime() > 60 * 60 * 1000L))
+                (!rewardAd.loading &&
+                    (rewardAd.rewardAd == null ||
+                        System.currentTimeMillis() - rewardAd.loadTime > 60 * 60 * 1000L))
 
-        fun isNativeAdValid(safeNativeAd: SafeNativeAd?): Boolean =
+        fun isNativeAdValid(safeNativeAd: NativeAdLoader?): Boolean =
             safeNativeAd != null &&
-                !safeNativeAd.isLoading() &&
-                safeNativeAd.getNativeAd() != null &&
-                System.currentTimeMillis() - safeNativeAd.getLoadTime() <= 60 * 60 * 1000L
+                !safeNativeAd.pending &&
+                safeNativeAd.loadedAd != null &&
+                System.currentTimeMillis() - safeNativeAd.loadTime <= 60 * 60 * 1000L
 
-        fun isNativeAdExpired(safeNativeAd: SafeNativeAd?): Boolean =
+        fun isNativeAdExpired(safeNativeAd: NativeAdLoader?): Boolean =
             safeNativeAd == null ||
-                (!safeNativeAd.isLoading() &&
-                    (safeNativeAd.getNativeAd() == null ||
-                        System.currentTimeMillis() - safeNativeAd.getLoadTime() > 60 * 60 * 1000L))
+                (!safeNativeAd.pending &&
+                    (safeNativeAd.loadedAd == null ||
+                        System.currentTimeMillis() - safeNativeAd.loadTime > 60 * 60 * 1000L))
 
         /**
          * This has no matching valid check, so a missing open ad only triggers a reload.
          */
-        fun isOpenAdExpired(safeOpenAd: SafeOpenAd?): Boolean =
+        fun isOpenAdExpired(safeOpenAd: SplashAdController?): Boolean =
             safeOpenAd == null ||
                 (!safeOpenAd.isLoading() &&
-                    (safeOpenAd.getOpenAd() == null ||
-                        System.currentTimeMillis() - safeOpenAd.getLoadTime() > 60 * 60 * 1000L))
+                    (safeOpenAd.getAdRequest() == null ||
+                        System.currentTimeMillis() - safeOpenAd.getRequestTime() > 60 * 60 * 1000L))
 
         /**
          * When two entries share a seat, the first one in the list wins. A null or empty list
          * gives null.
          */
         fun findAdInfoBySeat(seat: Int): AdInfo? {
-            val adList = AdAppDataStore.getInstance().getAdList()
+            val adList = AppAdDataStore.getInstance().getAdList()
             if (adList.isNullOrEmpty()) return null
             for (info in adList) {
                 if (info.getAdsSeat() == seat) return info
@@ -173,7 +173,7 @@ class AdPolicy {
          */
         fun hasDailyQuota(): Boolean {
             val data = PrefsStore.getInstance().getSafeAdCount(0)
-            val appsInfo = AdAppDataStore.getInstance().getAppsInfo()
+            val appsInfo = AppAdDataStore.getInstance().getAppsInfo()
             return appsInfo != null && data != null &&
                 data.getClickNum() < appsInfo.getUserQuotidianGreatestAdsSlapFigure() &&
                 data.getShowNum() < appsInfo.getUserDailyLargestAdsExpressData()

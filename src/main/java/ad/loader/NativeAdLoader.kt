@@ -1,10 +1,10 @@
 package ad.loader
 
-import D7RRbhbb.DbKbDD_2
-import D7RRbhbb.b1zK_2
-import D7RRbhbb.hR__2
-import D7RRbhbb.z__2
-import Kbh7Kh.hR_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdLoader
+import app.ads.nativead.NativeAd
 import android.app.Activity
 import com.torronix.securereader.model.AdInfo
 import com.torronix.securereader.utils.PrefsStore
@@ -21,7 +21,7 @@ class NativeAdLoader(
     var position: Int = 0
     var activity: Activity = activity
     var loadTime: Long = 0
-    var loadedAd: hR_2? = null
+    var loadedAd: NativeAd? = null
 
     var loading = false
     var pending = true
@@ -43,49 +43,49 @@ class NativeAdLoader(
     }
 
     init {
-        ReaderUtils.log("请求：原生")
+        ReaderUtils.logInfo("请求：原生")
         // The `!!` throws if advId is null. AdManager checks advId before it builds a loader.
         val advId = ad.advId!!
-        z__2.hR_2(activity, advId)
-            .K_KbK { ad ->
+        AdLoader.Builder(activity, advId)
+            .forNativeAd { ad ->
                 loadedAd = ad
                 loadTime = System.currentTimeMillis()
-                loadedAd?.z1_h {
+                loadedAd?.setOnPaidEventListener {
                     SecureReaderApi.getInstance().trackAdRevenue(this.ad, it)
                 }
                 // This sends the new ad to whichever target was bound most recently, such as one
                 // attached by showNative while the request was still in flight.
                 updateTarget(this.activity, position, callback)
             }
-            .b1zK(object : DbKbDD_2() {
-                override fun K_KbK() {
+            .withAdListener(object : AdListener() {
+                override fun onAdClosed() {
                     loadedAd = null
                 }
 
-                override fun D_() {
+                override fun onAdOpened() {
                     loadedAd = null
                 }
 
-                override fun _D() {
-                    ReaderUtils.log("原生请求成功")
+                override fun onAdLoaded() {
+                    ReaderUtils.logInfo("原生请求成功")
                     // pending is cleared on both success and failure.
                     pending = false
                     SecureReaderApi.getInstance()
                         .reportRecord("adv_request_victory", ad.adsSeat, "")
                 }
 
-                override fun z_(adError: hR__2) {
-                    ReaderUtils.log("原生请求失败：${adError.DbKbDD()}")
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    ReaderUtils.logInfo("原生请求失败：${adError.message}")
                     loadedAd = null
                     pending = false
                     // loadedAd is null at this point, so the call only rebinds the target and
                     // gives the callback nothing.
                     updateTarget(this@NativeAdLoader.activity, position, callback)
                     SecureReaderApi.getInstance()
-                        .reportRecord("poster_plea_fail", ad.adsSeat, adError.DbKbDD())
+                        .reportRecord("poster_plea_fail", ad.adsSeat, adError.message)
                 }
 
-                override fun z1_h() {
+                override fun onAdClicked() {
                     loadedAd = null
                     // The loading latch makes the tracking, onClosed and report below run at most
                     // once per loader, even if this handler fires again.
@@ -98,7 +98,7 @@ class NativeAdLoader(
                     }
                 }
 
-                override fun hR_() {
+                override fun onAdImpression() {
                     loadedAd = null
                     PrefsStore.getInstance().trackAdEvent(position, "原生", false)
                     // This asks for a replacement. preloadNative builds a new loader only when the
@@ -108,8 +108,8 @@ class NativeAdLoader(
                         .reportRecord("pos_unfold", position, "")
                 }
             })
-            .hR()
-            .zK71(b1zK_2.hR_2().DbKbDD())
+            .build()
+            .loadAd(AdRequest.Builder().build())
         SecureReaderApi.getInstance().reportRecord("advert_beg", ad.adsSeat, "")
     }
 }

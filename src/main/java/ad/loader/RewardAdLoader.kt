@@ -1,11 +1,11 @@
 package ad.loader
 
-import D7RRbhbb.D7bDKDKzb_2
-import D7RRbhbb.b1zK_2
-import D7RRbhbb.hR_2
-import D7RRbhbb.hR__2
-import _7.DbKbDD_2
-import _7._K_R_1D
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
 import android.app.Activity
 import com.torronix.securereader.model.AdInfo
 import com.torronix.securereader.utils.PrefsStore
@@ -22,53 +22,53 @@ class RewardAdLoader(
     var loading = true
     var callback: AdCallback? = null
     var position: Int = 0
-    var rewardAd: _K_R_1D? = null
+    var rewardAd: RewardedAd? = null
     var loadTime: Long = 0
     var activity: Activity = activity
 
     init {
-        ReaderUtils.log("请求：激励")
-        val duration = b1zK_2.hR_2().DbKbDD()
-        _K_R_1D.K7(activity, ad.advId!!, duration, object : DbKbDD_2() {
-            override fun hR(error: hR__2) {
-                ReaderUtils.log("激励请求失败：${error.DbKbDD()}")
+        ReaderUtils.logInfo("请求：激励")
+        val duration = AdRequest.Builder().build()
+        RewardedAd.load(activity, ad.advId!!, duration, object : RewardedAdLoadCallback() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                ReaderUtils.logInfo("激励请求失败：${error.message}")
                 rewardAd = null
                 loading = false
                 // rewardAd is null here, so showAd only records the target and shows nothing.
                 showAd(this@RewardAdLoader.activity, position, callback)
                 SecureReaderApi.getInstance()
-                    .reportRecord("poster_plea_fail", ad.adsSeat, error.DbKbDD())
+                    .reportRecord("poster_plea_fail", ad.adsSeat, error.message)
             }
 
-            override fun zK71(reAd: _K_R_1D) {
-                ReaderUtils.log("激励请求成功")
+            override fun onAdLoaded(reAd: RewardedAd) {
+                ReaderUtils.logInfo("激励请求成功")
                 loadTime = System.currentTimeMillis()
                 rewardAd = reAd
                 // Every handler except the revenue hook clears rewardAd. After any of them runs,
                 // showAd can no longer show this instance.
-                rewardAd?.__hK(object : D7bDKDKzb_2() {
-                    override fun K_KbK() {
+                rewardAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdImpression() {
                         rewardAd = null
                     }
 
-                    override fun _K_R_1D(error: hR_2) {
+                    override fun onAdFailedToShowFullScreenContent(error: AdError) {
                         rewardAd = null
                         callback?.onRewardResult(false)
                     }
 
-                    override fun DbKbDD() {
+                    override fun onAdShowedFullScreenContent() {
                         rewardAd = null
                         PrefsStore.getInstance().trackAdEvent(position, "激励", false)
                         SecureReaderApi.getInstance()
                             .reportRecord("pos_unfold", position, "")
                     }
 
-                    override fun zK71() {
+                    override fun onAdDismissedFullScreenContent() {
                         rewardAd = null
                         callback?.onRewardResult(true)
                     }
 
-                    override fun hR() {
+                    override fun onAdClicked() {
                         // This sets the manager's running flag and finishes every activity the
                         // manager tracks, before the event is recorded.
                         AdManager.getInstance().running = true
@@ -79,7 +79,7 @@ class RewardAdLoader(
                             .reportRecord("sto_ad_strike", position, "")
                     }
                 })
-                rewardAd?.hR_ {
+                rewardAd?.setOnPaidEventListener {
                     SecureReaderApi.getInstance().trackAdRevenue(ad, it)
                 }
                 // If a callback was bound before loading finished, the ad is shown right away.
@@ -96,7 +96,7 @@ class RewardAdLoader(
         this.callback = frag
         // With no callback nothing is shown, and the call only stores the target for a later load.
         if (frag != null) {
-            rewardAd?.DD(activity) { }
+            rewardAd?.show(activity) { }
         }
     }
 }

@@ -1,6 +1,6 @@
 package ad.loader;
 
-import ads.AdRevenue;
+import revenue.AdRevenueValue;
 import ads.ContentCallback;
 import ads.LoadError;
 import ads.PaidListener;
@@ -37,7 +37,7 @@ public class SplashAdController {
         this.loading = true;
         this.activity = activity;
         this.adInfo = adInfo;
-        ReaderUtils.Companion.log("请求 -> 开屏");
+        ReaderUtils.Companion.logInfo("请求 -> 开屏");
         SecureReaderApi.getInstance().reportRecord("advert_beg", adInfo.getAdsSeat(), "");
         SplashAd.load(activity, adInfo.getAdvId(), new RequestOptions.Builder().build(), 1, requestListener);
     }
@@ -78,13 +78,13 @@ public class SplashAdController {
     public SplashAd.LoadCallback requestListener = new SplashAd.LoadCallback() {
         @Override
         public void onLoaded(SplashAd request) {
-            ReaderUtils.Companion.log("请求 -> 开屏 -> 成功");
+            ReaderUtils.Companion.logInfo("请求 -> 开屏 -> 成功");
 
             adRequest = request;
             adRequest.setContentCallback(splashListener);
             adRequest.setPaidListener(new PaidListener() {
                 @Override
-                public void onPaid(@NonNull AdRevenue revenue) {
+                public void onPaid(@NonNull AdRevenueValue revenue) {
                     SecureReaderApi.getInstance().trackAdRevenue(adInfo, revenue);
                 }
             });
@@ -98,7 +98,7 @@ public class SplashAdController {
 
         @Override
         public void onFailed(LoadError error) {
-            ReaderUtils.Companion.log("请求 -> 开屏 -> 失败 -> " + error.getMessage());
+            ReaderUtils.Companion.logInfo("请求 -> 开屏 -> 失败 -> " + error.getMessage());
             adRequest = null;
             // Cleared before show(), so a waiting window gets false instead of waiting on a load
             // that has ended.
@@ -120,7 +120,7 @@ public class SplashAdController {
 
         // Handled is set before onLoadResult, so each window gets one result even when a load
         // callback calls show() again.
-        if (this.adWindow != null && !this.adWindow.isHandled()) {
+        if (this.adWindow != null && !this.adWindow.getHandled()) {
             if (adRequest != null) {
                 pendingShow = true;
                 this.adWindow.setHandled(true);
@@ -177,7 +177,7 @@ public class SplashAdController {
             if (adWindow != null) {
                 // Reports whether an ad was actually shown, then drops the window so later
                 // callbacks cannot reach it.
-                adWindow.onDismissed(pendingShow);
+                adWindow.onReady(pendingShow);
                 adWindow = null;
             }
 

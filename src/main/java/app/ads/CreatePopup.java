@@ -1,6 +1,6 @@
 package app.ads;
 
-import RKhRb1bz.hR_2;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -102,8 +102,8 @@ public class CreatePopup extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
 
-        APNGDrawable apngDrawable = new APNGDrawable(new hR_2(context, "aiartqr.png"));
-        apngDrawable.DD(-1);
+        APNGDrawable apngDrawable = new APNGDrawable(new AssetStreamLoader(context, "aiartqr.png"));
+        apngDrawable.setLoopLimit(-1);
         binding.aiCreate.setImageDrawable(apngDrawable);
         // Started only after it is attached to the view.
         apngDrawable.start();

@@ -1,8 +1,8 @@
 package app.ads;
 
-import Kz1bb._zhDbhz_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import b7R.R1RK_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.bumptech.glide.zK71_2;
+import com.bumptech.glide.Glide;
 import com.torronix.securereader.R;
 import com.torronix.securereader.databinding.PopupWindowCreatingBinding;
 import com.torronix.securereader.utils.ReaderUtils;
@@ -77,17 +77,17 @@ public class LoadingPopup extends PopupWindow {
                 if (holder instanceof BannerImageHolder) {
                     BannerImageHolder bannerHolder = (BannerImageHolder) holder;
                     // The 10 dp value is converted to pixels before it is passed in.
-                    zK71_2._71RD7K1(bannerHolder.itemView)
-                            .D_(data)
-                            .DbKbDD(new R1RK_2().R7(new Kz1bb.hR__2(), new _zhDbhz_2(ReaderUtils.Companion.dpToPx( 10.0F))))
-                            .z7(bannerHolder.imageView);
+                    Glide.with(bannerHolder.itemView)
+                            .load(data)
+                            .apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ReaderUtils.Companion.dpToPx( 10.0F))))
+                            .into(bannerHolder.imageView);
                 }
             }
 
         });
 
         // Configure loading view
-        binding.loadingView.K_KbK(0, 100, 120000);
+        binding.loadingView.animateProgress(0, 100, 120000L);
         
         // Configure give-up button
         binding.giveUp.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,7 @@ import com.torronix.securereader.views.HomePiccoloView1
 import com.torronix.securereader.views.ReportPiccoloView
 import com.torronix.securereader.views.ReportPiccoloView1
 import com.google.android.gms.ads.nativead.MediaView
-import com.google.android.gms.ads.nativead.NativeAd
+import app.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**

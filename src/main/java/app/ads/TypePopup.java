@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.torronix.securereader.databinding.PopupWindowTypeBinding;
 import com.torronix.securereader.model.AiImageType;
-import com.torronix.securereader.utils.ImageTypeUtils;
+import com.torronix.securereader.utils.AiImageUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class TypePopup extends PopupWindow {
         this.callback = callback;
         // Loaded once. The adapter and the click handler share this list, so a position maps to
         // the row that was shown.
-        this.types = ImageTypeUtils.Companion.getTypes(context);
+        this.types = AiImageUtils.Companion.getTypes(context);
         initContent(context);
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import androidx.annotation.Nullable;
 
-import app.annotation.KeepAnnotation;
+import keep.KeepAnnotation;
 import vision.barcode.Barcode;
 
 /**
@@ -23,13 +23,13 @@ public interface ScanResultData {
     Rect getBoundingBox();
 
     /**
-     * Format and display type are plain ints and have no null case.
+     * Format and value type are plain ints and have no null case.
      */
     @KeepAnnotation
     int getFormat();
 
     @KeepAnnotation
-    int getDisplayType();
+    int getValueType();
 
     @KeepAnnotation
     @Nullable
@@ -56,29 +56,29 @@ public interface ScanResultData {
 
     @KeepAnnotation
     @Nullable
-    Barcode.ContactInfo getEmail();
+    Barcode.EmailInfo getEmail();
 
     @KeepAnnotation
     @Nullable
-    Barcode.WiFi getGeoPoint();
+    Barcode.GeoPoint getGeoPoint();
 
     @KeepAnnotation
     @Nullable
-    Barcode.EmailInfo getCalendarEvent();
+    Barcode.ProductInfo getProductInfo();
 
     @KeepAnnotation
     @Nullable
-    Barcode.DriverLicense getSms();
+    Barcode.SmsInfo getSms();
 
     @KeepAnnotation
     @Nullable
-    Barcode.GeoPoint getWifi();
+    Barcode.WiFi getWifi();
 
     @KeepAnnotation
     @Nullable
-    Barcode.SmsInfo getDriverLicense();
+    Barcode.DriverLicense getDriverLicense();
 
     @KeepAnnotation
     @Nullable
-    Barcode.ProductInfo getContactInfo();
+    Barcode.ContactInfo getContactInfo();
 }

@@ -1,6 +1,6 @@
 package vision.barcode;
 
-import connection.client.Preconditions;
+import java.util.Objects;
 
 import android.graphics.Matrix;
 import android.graphics.Point;
@@ -197,20 +197,20 @@ public class Barcode {
   @KeepAnnotation
   public Barcode(
       @NonNull ScanResultData rawInfo, @Nullable Matrix boundingBoxTransformMatrix) {
-    // The stored rawInfo comes from Preconditions.copyOf, but the box and corners below are read
+    // The stored rawInfo comes from Objects.requireNonNull, but the box and corners below are read
     // from the argument.
-    this.rawInfo = Preconditions.copyOf(rawInfo);
+    this.rawInfo = Objects.requireNonNull(rawInfo);
     Rect box = rawInfo.getBoundingBox();
     // This call is skipped when either the box or the matrix is null, so a missing box stays null.
     if (box != null && boundingBoxTransformMatrix != null) {
-      com.google.mlkit.vision.common.internal._K_R_1D.b1zK(box, boundingBoxTransformMatrix);
+      android.graphics.RectF mapped = new android.graphics.RectF(box); boundingBoxTransformMatrix.mapRect(mapped); mapped.round(box);
     }
     boundingBox = box;
     // The corner points follow the same rule as the box: they are passed on only when both the
     // points and the matrix are non-null.
     Point[] points = rawInfo.getCornerPoints();
     if (points != null && boundingBoxTransformMatrix != null) {
-      com.google.mlkit.vision.common.internal._K_R_1D.DbKbDD(points, boundingBoxTransformMatrix);
+      for (Point p : points) { float[] xy = {p.x, p.y}; boundingBoxTransformMatrix.mapPoints(xy); p.set(Math.round(xy[0]), Math.round(xy[1])); }
     }
     cornerPoints = points;
   }

@@ -13,6 +13,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.OnPaidEventListener;
+
 import java.util.List;
 
 /**
@@ -94,6 +96,8 @@ public abstract class NativeAd
     public abstract void recordImpression();
 
     public abstract void setAdListener(@NonNull final AdEventListener p0);
+
+    public abstract void setOnPaidEventListener(@Nullable final OnPaidEventListener p0);
 
     public abstract void setClickListener(@NonNull final NativeAdCallbacks p0);
 

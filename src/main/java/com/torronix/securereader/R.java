@@ -566,8 +566,8 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int anim_open_enter = 2130771980;
-        public static final int anim_open_exit = 2130771981;
+        public static final int anim_open_enter = 2130837516;
+        public static final int anim_open_exit = 2130837517;
 
         private anim() {
         }

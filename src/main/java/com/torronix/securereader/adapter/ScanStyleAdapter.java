@@ -1,7 +1,7 @@
 package com.torronix.securereader.adapter;
 
-import imaging.RewardAd;
-import imaging.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import request.SafeNativeAd;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.torronix.securereader.databinding.AdapterScanStyleBinding;
@@ -62,7 +62,7 @@ public class ScanStyleAdapter extends RecyclerView.Adapter<ScanStyleAdapter.Scan
         });
         // The corner radius is 10 dp converted to pixels, so the same rounding looks alike on all
         // densities.
-        Glide.with(context).b1(iconResIds.get(position)).DbKbDD(new SafeNativeAd().transform(new RewardAd(), new RoundCornerTransform(ReaderUtils.Companion.dpToPx(10F)))).z7(holder.icon);
+        Glide.with(context).load(iconResIds.get(position)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ReaderUtils.Companion.dpToPx(10F)))).into(holder.icon);
         holder.title.setText(titles.get(position));
     }
 

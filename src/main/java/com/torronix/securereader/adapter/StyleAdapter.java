@@ -1,7 +1,7 @@
 package com.torronix.securereader.adapter;
 
-import imaging.RewardAd;
-import imaging.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import request.SafeNativeAd;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.torronix.securereader.R;
@@ -66,7 +66,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHol
             }
         });
         // The corner radius is 10 dp converted to pixels, the same as the scan style icons.
-        Glide.with(context).b1(styles.get(position).getIcon()).DbKbDD(new SafeNativeAd().transform(new RewardAd(), new RoundCornerTransform(ReaderUtils.Companion.dpToPx(10F)))).z7(holder.icon);
+        Glide.with(context).load(styles.get(position).getIcon()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ReaderUtils.Companion.dpToPx(10F)))).into(holder.icon);
         holder.title.setText(styles.get(position).getTitle());
         // Both branches set the background because holders are recycled. Resource 0 removes a
         // highlight left from an earlier row.

@@ -1,11 +1,11 @@
 package com.torronix.securereader.adapter;
 
-import ads.AdLayouts;
+import app.ads.PiccoloAdLayouts;
 
 import app.ads.nativead.NativeAd;
 
-import imaging.RewardAd;
-import imaging.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import ad.loader.AdCallback;
 import ad.loader.AdManager;
@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import request.SafeNativeAd;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.torronix.securereader.databinding.AdapterTemplates1Binding;
@@ -104,7 +104,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // when there is no ad or it is closed.
                 templateHolder.loadingView.setVisibility(View.VISIBLE);
                 templateHolder.errorView.setVisibility(View.VISIBLE);
-                AdLayouts.Companion.prepareLayout(activity, templateHolder.container);
+                PiccoloAdLayouts.Companion.showReportPiccoloView1(activity, templateHolder.container);
                 AdManager.Companion.getInstance().showNative(activity, 475, new AdCallback() {
                     @Override
                     public boolean isAvailable() {
@@ -119,7 +119,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // retried on rebind.
                         loaded = true;
                         if (adData != null) {
-                            AdLayouts.Companion.populateNative(activity, adData, templateHolder.container);
+                            PiccoloAdLayouts.Companion.populateReportNativeAd1(activity, adData, templateHolder.container);
                         } else {
                             // With no ad, the container and both line views are hidden so the row
                             // takes no visible space.
@@ -141,7 +141,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ImageViewHolder imageHolder = (ImageViewHolder) holder;
             // The corner radius is 12 dp converted to pixels, slightly rounder than the style
             // icons.
-            Glide.with(activity).b1(templates.get(position).getRes()).DbKbDD(new SafeNativeAd().transform(new RewardAd(), new RoundCornerTransform(ReaderUtils.Companion.dpToPx(12F)))).z7(imageHolder.image);
+            Glide.with(activity).load(templates.get(position).getRes()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ReaderUtils.Companion.dpToPx(12F)))).into(imageHolder.image);
             imageHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

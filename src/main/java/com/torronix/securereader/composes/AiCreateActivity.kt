@@ -25,8 +25,8 @@ import com.torronix.securereader.model.AiImageType
 import com.torronix.securereader.utils.AiImageUtils
 import com.torronix.securereader.utils.PrefsStore
 import com.torronix.securereader.utils.ReaderUtils
-import injector.InitTag
-import injector.ViewInjector
+import inject.InitTag
+import inject.ViewInjector
 import java.math.BigDecimal
 import kotlin.random.Random
 
@@ -214,7 +214,7 @@ class AiCreateActivity : SafeActivity() {
         binding.typeLayout.setOnClickListener {
             TypePopup(this) { type ->
                 applySelectedType(type)
-            }.showAsDropDown(binding.typeLayout, 0, -ReaderUtils.dp2px(4f))
+            }.showAsDropDown(binding.typeLayout, 0, -ReaderUtils.dpToPx(4f))
         }
 
         binding.patternLayout.setOnClickListener {
@@ -226,7 +226,7 @@ class AiCreateActivity : SafeActivity() {
                         binding.pattern.text = tag
                     }
                 }
-            ).showAsDropDown(binding.patternLayout, 0, -ReaderUtils.dp2px(4f))
+            ).showAsDropDown(binding.patternLayout, 0, -ReaderUtils.dpToPx(4f))
         }
 
         binding.moreDown.setOnClickListener {
@@ -291,7 +291,7 @@ class AiCreateActivity : SafeActivity() {
 
     override fun onDestroy() {
         // Injected bindings are released before the activity is torn down.
-        ViewInjector.getInstance().unbind(this)
+        ViewInjector.getInstance().release(this)
         super.onDestroy()
     }
 }

@@ -32,13 +32,13 @@ import com.torronix.securereader.model.AiImagePrompt
 import com.torronix.securereader.utils.AiImageUtils
 import com.torronix.securereader.utils.PrefsStore
 import com.torronix.securereader.utils.ReaderUtils
-import events.ViewInjector
-import imageoptions.SafeNativeAd
-import imagetarget.SafeOpenAd
-import imagetransform.CornerTransformation
-import imagetransform.CropTransformation
-import imagetransition.SafeInsertAd
-import nativead.AppNativeAd
+import inject.ViewInjector
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.transition.Transition
+import app.ads.nativead.NativeAd as AppNativeAd
 import java.io.File
 import java.io.FileOutputStream
 
@@ -106,12 +106,12 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
         Glide.with(this)
             .load(imageUrl)
             .apply(
-                SafeNativeAd().transform(
-                    CropTransformation(),
-                    CornerTransformation(ReaderUtils.dpToPx(10f))
+                RequestOptions().transform(
+                    CenterCrop(),
+                    RoundedCorners(ReaderUtils.dpToPx(10f))
                 )
             )
-            .into(object : SafeOpenAd<Drawable>(binding.imageUrl) {
+            .into(object : ImageViewTarget<Drawable>(binding.imageUrl) {
                 // 加载失败回调
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
@@ -119,7 +119,7 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
                 }
 
                 // 资源准备就绪回调
-                override fun onResourceReady(resource: Drawable, transition: SafeInsertAd<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // The image view is shown only after a successful load; on failure only the
                     // spinner is hidden.
                     binding.progressBar.visibility = View.GONE
@@ -176,7 +176,7 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
         binding.nativeLineTop.visibility = View.VISIBLE
         binding.nativeLineBottom.visibility = View.VISIBLE
 
-        AdManager.getInstance().showNative(this, 353, object : AdCallback {
+        AdManager.getInstance().showNative(this, 353, object : AdCallback() {
             override fun onAdLoaded(ad: AppNativeAd?) {
                 if (ad != null) {
                     // Any earlier ad is destroyed before the new one replaces it, so only one

@@ -18,14 +18,14 @@ import app.ads.LoadingDialog
 import app.ads.PiccoloAdLayouts
 import app.ads.RenameDialog
 import app.ads.nativead.NativeAd
-import b7R.R1RK_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.torronix.securereader.R
 import com.torronix.securereader.course.SafeActivity
 import com.torronix.securereader.databinding.ActivityCreateBinding
 import com.torronix.securereader.utils.ReaderUtils
-import Kz1bb._zhDbhz_2
-import Kz1bb.hR__2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import qrcode.QrCodeEncoder
 
 class CreateActivity : SafeActivity() {
@@ -83,7 +83,7 @@ class CreateActivity : SafeActivity() {
         templateViews[typeIndex].setBackgroundResource(R.drawable.shape_8)
         templateViews[index].setBackgroundResource(R.drawable.shape_7)
         typeIndex = index
-        binding.code.showCode(index, previewBitmap)
+        binding.code.setCode(index, previewBitmap)
     }
 
     private fun onColorClick(index: Int, v: View) {
@@ -93,7 +93,7 @@ class CreateActivity : SafeActivity() {
         colorIndex = index
         // The preview always encodes the app name, not the user's input. Only the color changes.
         previewBitmap = QrCodeEncoder.encode(getString(R.string.app_name), colorPalette[colorIndex])
-        binding.code.showCode(typeIndex, previewBitmap)
+        binding.code.setCode(typeIndex, previewBitmap)
     }
 
     private fun onTitleEditClick(act: Activity?, it: View) = RenameDialog(act!!, binding.title.text.toString(), TitleCallback(this)).show()
@@ -140,7 +140,7 @@ class CreateActivity : SafeActivity() {
 
         // A tag that matches no label also leaves codeResult empty, and nothing happens.
         if (codeResult.isNotEmpty()) {
-            AdManager.instance.showSplash(this, 10, ResultAdListener(this, codeResult))
+            AdManager.getInstance().showSplash(this, 10, ResultAdListener(this, codeResult))
         }
     }
 
@@ -148,19 +148,19 @@ class CreateActivity : SafeActivity() {
     override fun handleActivityMessage(act: Activity?, msg: Message?) {
         super.handleActivityMessage(act, msg)
         if (msg?.what == msgInit) {
-            binding.titleEdit.setOnClickListener { onTitleEditClick(act, it) }
+            binding.layoutTitle.setOnClickListener { onTitleEditClick(act, it) }
             previewBitmap = QrCodeEncoder.encode(getString(R.string.app_name), colorPalette[colorIndex])
-            binding.code.showCode(typeIndex, previewBitmap)
+            binding.code.setCode(typeIndex, previewBitmap)
 
             // Build the row of template thumbnails
             for (i in 0 until 30) {
                 val view = ImageView(this)
                 val params: ViewGroup.MarginLayoutParams =
-                    LinearLayout.LayoutParams(ReaderUtils.dp2px(102.0f), ReaderUtils.dp2px(102.0f))
+                    LinearLayout.LayoutParams(ReaderUtils.dpToPx(102.0f), ReaderUtils.dpToPx(102.0f))
                 // Only the first thumbnail has no start margin, so the 15 dp gaps fall between
                 // items.
                 if (i != 0) {
-                    params.marginStart = ReaderUtils.dp2px(15.0f)
+                    params.marginStart = ReaderUtils.dpToPx(15.0f)
                 }
                 if (i == typeIndex) {
                     view.setBackgroundResource(R.drawable.shape_7)
@@ -170,12 +170,12 @@ class CreateActivity : SafeActivity() {
                 view.layoutParams = params
                 view.setPadding(3, 3, 3, 3)
                 Glide.with(this)
-                    .load(ReaderUtils.getResourceByName(act!!, "moban_$i"))
-                    .apply(R1RK_2().R7(hR__2(), _zhDbhz_2(ReaderUtils.dp2px(10.0f))))
+                    .load(ReaderUtils.getMipmapId(act!!, "moban_$i"))
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(ReaderUtils.dpToPx(10.0f))))
                     .into(view)
                 templateViews.add(view)
                 view.setOnClickListener { onTemplateClick(i, it) }
-                binding.templateLayout.addView(view)
+                binding.horizontalLayout.addView(view)
             }
 
             colorViews?.get(colorIndex)?.setImageResource(R.mipmap.color_right)
@@ -191,11 +191,11 @@ class CreateActivity : SafeActivity() {
                 binding.edTx.visibility = View.VISIBLE
                 binding.edTx.setText("https://")
             } else if (tag == ReaderUtils.getAddressLabel(this)) {
-                binding.addressLayout.visibility = View.VISIBLE
+                binding.layoutAddress.visibility = View.VISIBLE
             } else if (tag == ReaderUtils.getContactsLabel(this)) {
-                binding.contactsLayout.visibility = View.VISIBLE
+                binding.layoutContact.visibility = View.VISIBLE
             } else if (tag == ReaderUtils.getMessageTypeLabel(this)) {
-                binding.messageLayout.visibility = View.VISIBLE
+                binding.layoutMessage.visibility = View.VISIBLE
             } else if (tag == ReaderUtils.getInstagramLabel(this)) {
                 binding.edTx.visibility = View.VISIBLE
                 binding.edTx.setText("https://www.instagram.com/")
@@ -211,7 +211,7 @@ class CreateActivity : SafeActivity() {
             }
             binding.create.setOnClickListener { onCreateClick(it) }
         } else if (msg != null && msg.what == msgResult) {
-            AdManager.instance.releaseSplash()
+            AdManager.getInstance().releaseSplash()
             startActivity(
                 Intent(this, CreateReportActivity::class.java)
                     .putExtra("codeResult", msg.obj as String)
@@ -260,7 +260,7 @@ class CreateActivity : SafeActivity() {
         binding.nativeLineBottom.visibility = View.VISIBLE
         val container = binding.nativeAdFrame
         PiccoloAdLayouts.showCreatePiccoloView(this, container)
-        AdManager.instance.showNative(this, 20, object : AdCallback() {
+        AdManager.getInstance().showNative(this, 20, object : AdCallback() {
             // Results that arrive after the activity starts finishing are declined.
             override fun isAvailable(): Boolean = !isFinishing
             override fun onAdLoaded(ad: NativeAd?) {
@@ -294,7 +294,7 @@ class CreateActivity : SafeActivity() {
     private fun exitActivity() {
         if (showBack) {
             // Here finish() waits until the splash reports a result, whatever that result is.
-            AdManager.instance.showSplash(this, 107, object : AdCallback() {
+            AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
                 override fun onShowResult(success: Boolean) {
                     finish()
                 }
@@ -312,7 +312,7 @@ class CreateActivity : SafeActivity() {
         loadingDialog?.dismiss()
         loadingDialog = null
         cancelMessages(msgResult)
-        AdManager.instance.releaseSplash()
+        AdManager.getInstance().releaseSplash()
         super.onStop()
     }
 

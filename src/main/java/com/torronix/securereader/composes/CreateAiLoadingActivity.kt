@@ -17,9 +17,9 @@ import com.torronix.securereader.utils.SecureReaderApi
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.transformer.ScaleInTransformer
-import request.ImageOptions
-import transform.ImageTransform
-import transform.RoundedCornerTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class CreateAiLoadingActivity : SafeActivity(){
 
@@ -119,15 +119,15 @@ class CreateAiLoadingActivity : SafeActivity(){
             ) {
                 Glide.with(holder!!.itemView)
                     .load(data)
-                    .apply(ImageOptions()
-                        .transform(ImageTransform(), RoundedCornerTransform(
-                            ReaderUtils.dp2px(10f))))
+                    .apply(RequestOptions()
+                        .transform(CenterCrop(), RoundedCorners(
+                            ReaderUtils.dpToPx(10f))))
                     .into(holder.imageView)
             }
         })
 
         // Progress runs from 0 to 100 over 2 * 60 * 1000 = 120000 ms, which is two minutes.
-        binding.loadingView.startProgress(0,100,2 * 60 * 1000L)
+        binding.loadingView.animateProgress(0,100,2 * 60 * 1000L)
 
         binding.giveUp.setOnClickListener {
             GiveUpDialog(this, DialogFinishListener(this)).show()

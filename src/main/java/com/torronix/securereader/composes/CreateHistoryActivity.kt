@@ -45,7 +45,7 @@ class CreateHistoryActivity : SafeActivity(){
             }
             binding.deleteImg.visibility = View.GONE
             binding.deleteTx.visibility = View.VISIBLE
-            adapter?.setDeleteMode(true)
+            adapter?.setSelectionMode(true)
             adapter?.notifyDataSetChanged()
         }
 
@@ -56,7 +56,7 @@ class CreateHistoryActivity : SafeActivity(){
             // selection marks from the old one do not carry over.
             CodeRealmManager.getInstance().deleteCodeResults(selectedIds)
             selectedIds.clear()
-            adapter?.setDeleteMode(false)
+            adapter?.setSelectionMode(false)
             refreshList()
         }
 
@@ -119,8 +119,8 @@ class CreateHistoryActivity : SafeActivity(){
             binding.listView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
             // Both empty-state actions open CreateActivity with a fresh tag and close this screen.
-            binding.suggest.setOnButtonClickListener {
-                val tag = ReaderUtils.getCreateTag(this)
+            binding.suggest.setOnSuggestClickListener {
+                val tag = ReaderUtils.getTextLabel(this)
                 startActivity(Intent(
                     this, CreateActivity::class.java
                 ).putExtra("tag", tag))
@@ -128,7 +128,7 @@ class CreateHistoryActivity : SafeActivity(){
             }
 
             binding.emptyCreate.setOnClickListener {
-                val tag = ReaderUtils.getCreateTag(this)
+                val tag = ReaderUtils.getTextLabel(this)
                 startActivity(Intent(
                     this, CreateActivity::class.java
                 ).putExtra("tag", tag))
@@ -157,7 +157,7 @@ class CreateHistoryActivity : SafeActivity(){
                 PiccoloAdLayouts.showHomePiccoloView1(this,binding.nativeAdFrame1)
             }
             AdManager.getInstance().showNative(
-                this, 19, object : AdCallback {
+                this, 19, object : AdCallback() {
                     override fun onAdLoaded(ad: NativeAd?) {
                         if (ad != null) {
                             // The previous ad is destroyed before it is replaced, so only the one
@@ -208,7 +208,7 @@ class CreateHistoryActivity : SafeActivity(){
 
     private fun showExitDialog() {
 
-        AdManager.getInstance().showSplash(this, 107, object : AdCallback {
+        AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
             override fun onShowResult(b: Boolean) {
                 finish()
             }

@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider
 import app.ads.PiccoloAdLayouts
 import app.ads.RatingDialog
 import app.ads.nativead.NativeAd
-import qr.QrCodeGenerator
+import qrcode.QrCodeEncoder
 import ad.loader.AdCallback
 import ad.loader.AdManager
 import com.torronix.securereader.R
@@ -69,7 +69,7 @@ class CreateReportActivity : SafeActivity() {
     fun openCreateActivity(view: View) {
         startActivity(
             Intent(this, CreateActivity::class.java)
-                .putExtra("tag", ReaderUtils.getDefaultTag(this))
+                .putExtra("tag", ReaderUtils.getTextLabel(this))
         )
         // This screen finishes so that going back from CreateActivity does not return to this
         // report.
@@ -137,16 +137,16 @@ class CreateReportActivity : SafeActivity() {
         binding.nativeLineTop.visibility = View.VISIBLE
         binding.nativeLineBottom.visibility = View.VISIBLE
 
-        PiccoloAdLayouts.Instance.showReportPiccoloView(this, binding.nativeAdFrame)
+        PiccoloAdLayouts.showReportPiccoloView(this, binding.nativeAdFrame)
 
-        val adCallback = object : AdCallback {
+        val adCallback = object : AdCallback() {
             override fun onAdLoaded(ad: NativeAd?) {
                 if (ad != null) {
                     // A newly loaded ad replaces the held one, which is destroyed first so at most
                     // one is kept.
                     nativeAd?.destroy()
                     nativeAd = ad
-                    PiccoloAdLayouts.Instance.populateReportNativeAd(
+                    PiccoloAdLayouts.populateReportNativeAd(
                         this@CreateReportActivity,
                         nativeAd!!, binding.nativeAdFrame
                     )
@@ -266,7 +266,7 @@ class CreateReportActivity : SafeActivity() {
                     override fun onSubmit(rating: Float) {
                         PrefsStore.getInstance().markRateShown()
                         if (rating >= 4) {
-                            ReaderUtils.openRatePage(this@CreateReportActivity)
+                            ReaderUtils.openPlayStore(this@CreateReportActivity)
                         }
                     }
 
@@ -297,13 +297,13 @@ class CreateReportActivity : SafeActivity() {
         result.content = codeResult
         result.colorIndex = colorIndex
         result.typeIndex = typeIndex
-        result.scan = false
+        result.isScan = false
         CodeRealmManager.getInstance().saveCodeResult(result)
 
-        binding.typeImg.setImageResource(ReaderUtils.getTagIconRes(this, tag))
+        binding.typeImg.setImageResource(ReaderUtils.getIconForTag(this, tag))
         // colorIndex from the intent indexes colors directly, so it must be 0 to 4. It defaults to
         // 0, black.
-        val bitmap = QrCodeGenerator.generate(codeResult, colors[colorIndex])
+        val bitmap = QrCodeEncoder.encode(codeResult, colors[colorIndex])
         binding.code.setCode(typeIndex, bitmap)
         binding.suggest.setOnSuggestClickListener { view ->
             openCreateActivity(view)

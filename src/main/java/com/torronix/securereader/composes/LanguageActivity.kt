@@ -33,8 +33,8 @@ class LanguageActivity : SafeActivity() {
     }
 
     fun onConfirmClicked(view: View) {
-        val languages = LocaleManager.getLanguages()
-        // getLanguages is called again here, so its order must match the list the adapter was
+        val languages = LocaleManager.languages
+        // languages is read again here, so its order must match the list the adapter was
         // built with. selectedPosition indexes into it, and the !! throws if the adapter is null.
         LocaleManager.saveLanguage(this, languages[adapter?.selectedPosition!!].key)
         startActivity(Intent(this, PolicyActivity::class.java))
@@ -50,7 +50,7 @@ class LanguageActivity : SafeActivity() {
         loadNativeAd()
         binding.leftArrow.setOnClickListener { onCancelClicked(it) }
         binding.save.setOnClickListener { onConfirmClicked(it) }
-        adapter = ChooseLngAdapter(this, LocaleManager.getLanguages())
+        adapter = ChooseLngAdapter(this, LocaleManager.languages)
         binding.listView.adapter = adapter
         binding.listView.setOnItemClickListener { parent, itemView, position, id ->
             onLanguageSelected(parent, itemView, position, id)
@@ -66,15 +66,15 @@ class LanguageActivity : SafeActivity() {
         binding.nativeLineTop.visibility = View.VISIBLE
         // This screen has only a top divider line, so only that line is shown and hidden along
         // with the frame.
-        PiccoloAdLayouts.Instance.showReportPiccoloView(this, binding.nativeAdFrame)
+        PiccoloAdLayouts.showReportPiccoloView(this, binding.nativeAdFrame)
 
-        val adCallback = object : AdCallback {
+        val adCallback = object : AdCallback() {
             override fun onAdLoaded(ad: NativeAd?) {
                 if (ad != null) {
                     // A newly loaded ad replaces the held one, which is destroyed first.
                     nativeAd?.destroy()
                     nativeAd = ad
-                    PiccoloAdLayouts.Instance.populateReportNativeAd(this@LanguageActivity, nativeAd!!, binding.nativeAdFrame)
+                    PiccoloAdLayouts.populateReportNativeAd(this@LanguageActivity, nativeAd!!, binding.nativeAdFrame)
                 } else {
                     binding.nativeAdFrame.visibility = View.GONE
                     binding.nativeLineTop.visibility = View.GONE

@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import scan.ScanMetadata;
+import com.google.mlkit.vision.common.InputImage;
 
 import com.torronix.securereader.R;
 import com.torronix.securereader.course.SafeFragmentActivity;
@@ -115,7 +115,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
                 requestCameraPermissions(false);
             }
         } else {
-            scanner.R_b_z7K();
+            scanner.startProcessor();
         }
     }
 
@@ -144,7 +144,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
     }
 
     public final void initCameraPreview() {
-        PiccoloAdLayouts.Instance.showHomePiccoloView1(MainActivity.this, binding.nativeAdFrame);
+        PiccoloAdLayouts.Companion.showHomePiccoloView1(MainActivity.this, binding.nativeAdFrame);
         AdManager.Companion.getInstance().showNative(MainActivity.this, 235,
                 new AdCallback() {
 
@@ -163,7 +163,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
                                 scanSession.destroy();
                             }
                             scanSession = ads;
-                            PiccoloAdLayouts.Instance.populateHomeNativeAd1(MainActivity.this, scanSession
+                            PiccoloAdLayouts.Companion.populateHomeNativeAd1(MainActivity.this, scanSession
                                     , binding.nativeAdFrame);
                         } else {
                             binding.nativeAdFrame.setVisibility(View.GONE);
@@ -182,15 +182,15 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
         // this point.
         if (null != scanner) return;
         scanner = new MLKit(this, binding.previewView, binding.graphicOverlay);
-        scanner.DzhR(true, false);
-        scanner.b1(null);
-        scanner.bbbbR(new MLKit.z__2() {
+        scanner.setPlayBeepAndVibrate(true, false);
+        scanner.setBarcodeFormats(null);
+        scanner.setOnScanListener(new MLKit.OnScanListener() {
             @Override
-            public void hR(List<Barcode> barcodes, @NonNull GraphicOverlay overlay, ScanMetadata metaData) {
+            public void onSuccess(List<Barcode> barcodes, @NonNull GraphicOverlay overlay, InputImage metaData) {
                 // An empty result produces no report. When several barcodes are found, only the
                 // first one's raw value is passed on.
                 if (!barcodes.isEmpty()) {
-                    scanner._z1_1();
+                    scanner.stopProcessor();
                     AdManager.Companion.getInstance().showSplash(MainActivity.this, 9
                             , new AdCallback() {
                                 @Override
@@ -218,7 +218,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
             }
 
             @Override
-            public void zK71(int result, Exception e) {
+            public void onFail(int result, Exception e) {
             }
         });
     }
@@ -226,7 +226,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
     @Override
     public void onStop() {
         if (null != scanner) {
-            scanner._z1_1();
+            scanner.stopProcessor();
         }
         // Dropping the dialog and the pending timeout here means that leaving the screen within
         // the 6 s does not open the report later.
@@ -281,7 +281,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
                 cursor.close();
                 // With no scanner, the picked image is not decoded.
                 if (null != scanner) {
-                    scanner.DD(imagePath);
+                    scanner.scanningImage(imagePath);
                 }
             }
         }
@@ -295,7 +295,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
                 // of ending the screen.
                 try {
                     if (null != scanner) {
-                        scanner._bbK_();
+                        scanner.switchLight();
                     }
                 } catch (Exception ignored) {
                 }

@@ -43,7 +43,7 @@ class MenuActivity : SafeActivity() {
     }
 
     private fun showExitDialog() {
-        AdManager.getInstance().showSplash(this, 107, object : AdCallback {
+        AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
             override fun onShowResult(result: Boolean) {
                 // The menu finishes whatever the result, so it closes even when no ad was shown.
                 finish()

@@ -15,7 +15,7 @@ import com.torronix.securereader.R
 import com.torronix.securereader.course.SafeActivity
 import com.torronix.securereader.databinding.ActivityOcrClassifyBinding
 import com.torronix.securereader.model.ClassifyResult
-import com.torronix.securereader.utils.AdAppDataStore
+import com.torronix.securereader.utils.AppAdDataStore
 import com.torronix.securereader.utils.PrefsStore
 import com.torronix.securereader.utils.ReaderUtils
 import java.math.BigDecimal
@@ -46,7 +46,7 @@ class OcrClassifyActivity : SafeActivity(), View.OnClickListener {
                 }
                 override fun onSubmit(rate: Float) {
                     PrefsStore.getInstance().markRateShown()
-                    if (rate >= 4f) ReaderUtils.RateHelper.rateInStore(this@OcrClassifyActivity)
+                    if (rate >= 4f) ReaderUtils.openPlayStore(this@OcrClassifyActivity)
                 }
             }).show()
         }
@@ -92,7 +92,7 @@ class OcrClassifyActivity : SafeActivity(), View.OnClickListener {
         }
         val isSuccess = intent.getBooleanExtra("isSuccess", false)
 
-        binding.photo.setImageBitmap(AdAppDataStore.getInstance().getBitmap())
+        binding.photo.setImageBitmap(AppAdDataStore.getInstance().getBitmap())
         when(scanType){
             "plants" -> {
                 binding.title.text = getString(R.string.plant_identified)
@@ -131,7 +131,7 @@ class OcrClassifyActivity : SafeActivity(), View.OnClickListener {
                     binding.name.text = getString(R.string.ocr_fail_food)
                 }
             }
-            binding.description.text = ReaderUtils.RateHelper.getFailTips(this)
+            binding.description.text = ReaderUtils.buildErrorDescriptionText(this)
             // The name view now holds a failure message, so the lookup button is hidden rather
             // than searching for that text.
             binding.search.visibility = View.GONE

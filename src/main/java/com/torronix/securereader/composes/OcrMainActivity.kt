@@ -9,12 +9,12 @@ import com.torronix.securereader.R
 import com.torronix.securereader.course.SafeFragmentActivity
 import com.torronix.securereader.databinding.ActivityOcrMainBinding
 import com.torronix.securereader.model.ClassifyResult
-import com.torronix.securereader.utils.AdAppDataStore
+import com.torronix.securereader.utils.AppAdDataStore
 import com.torronix.securereader.utils.Base64Encoder
 import com.torronix.securereader.utils.FileUtils
 import com.torronix.securereader.utils.PrefsStore
 import com.torronix.securereader.utils.ReaderUtils
-import com.torronix.securereader.utils.ResultCallback
+import com.torronix.securereader.utils.StringResultCallback
 import com.torronix.securereader.utils.SecureReaderApi
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.common.InputImage
@@ -52,8 +52,8 @@ import java.net.URLEncoder
 
 /**
  * Hosts the camera scan screen for one scan type. Text scans run on-device, while the other types
- * are sent to SecureReaderApi. Results come back as Messages to handleMessage, which opens the
- * result screen.
+ * are sent to SecureReaderApi. Results come back as Messages to handleActivityMessage, which
+ * opens the result screen.
  */
 class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
 
@@ -72,7 +72,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
 
     /**
      * Activity request codes. The `what` codes below are a separate space, but must differ from
-     * each other because handleMessage branches on them.
+     * each other because handleActivityMessage branches on them.
      */
     private val permissionRequestCode = 100
     private val albumRequestCode = 101
@@ -274,14 +274,14 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
     }
 
     /** Shows the splash after a recognition, then opens the matching result screen */
-    override fun handleMessage(activity: Activity?, msg: Message?) {
+    override fun handleActivityMessage(activity: Activity?, msg: Message?) {
         if (msg == null) {
             return
         }
         if (msg.what == classifyResultWhat) {
             // Both paths below open the same screen. onShowResult cancels the fallback queued by
             // shouldReload, so the screen opens once.
-            AdManager.getInstance().showSplash(this@OcrMainActivity, 9, object : AdCallback {
+            AdManager.getInstance().showSplash(this@OcrMainActivity, 9, object : AdCallback() {
 
                 override fun onShowResult(result: Boolean) {
                     cancelMessages(classifyWhat)
@@ -323,7 +323,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
             startActivity(intent)
             hideLoading()
         } else if (msg.what == recognitionWhat) {
-            AdManager.getInstance().showSplash(this@OcrMainActivity, 9, object : AdCallback {
+            AdManager.getInstance().showSplash(this@OcrMainActivity, 9, object : AdCallback() {
 
                 override fun onShowResult(result: Boolean) {
                     // Same pattern as the classify branch, with reportWhat as the fallback.
@@ -383,12 +383,12 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                                     var path =
                                         cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                                     if (path == null) {
-                                        path = ImageFileUtils.getPathFromUri(this@OcrMainActivity, data.data)
+                                        path = ImageFileUtils.getPath(this@OcrMainActivity, data.data)
                                     }
                                     cursor.close()
                                     val bytes = FileUtils.readFileToBytes(path)
                                     // A decoded copy is stored before the upload.
-                                    AdAppDataStore.getInstance().setBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
+                                    AppAdDataStore.getInstance().setBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
                                     // Base64 output can contain '+', '/' and '=', which are
                                     // escaped for form data. For example, "ab+/=" becomes
                                     // "ab%2B%2F%3D".
@@ -468,7 +468,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                                     val bytes =
                                         ByteArray(buffer.capacity())
                                     buffer[bytes]
-                                    AdAppDataStore.getInstance().setBitmap(BitmapFactory.decodeByteArray(
+                                    AppAdDataStore.getInstance().setBitmap(BitmapFactory.decodeByteArray(
                                         bytes,
                                         0,
                                         bytes.size
@@ -495,7 +495,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
             }
 
             R.id.album -> {
-                AdManager.getInstance().setRunning(true)
+                AdManager.getInstance().running = true
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "image/*"
                 startActivityForResult(intent, albumRequestCode)
@@ -640,7 +640,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
 
     private fun confirmExit() {
         // finish() runs whatever the splash outcome is.
-        AdManager.getInstance().showSplash(this, 107, object : AdCallback {
+        AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
             override fun onShowResult(result: Boolean) {
                 finish()
             }
@@ -684,7 +684,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
     /**
      * A failed name translation keeps the original name and still moves on to the description.
      */
-    private class OcrNameCallback(private val result: ClassifyResult, private val activity: OcrMainActivity, private val callback: OcrCompletionCallback) : ResultCallback {
+    private class OcrNameCallback(private val result: ClassifyResult, private val activity: OcrMainActivity, private val callback: OcrCompletionCallback) : StringResultCallback {
         override fun onSuccess(success: String?) {
             result.name = success
             activity.showDescription(result, callback)
@@ -698,7 +698,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
     /**
      * A failed description translation keeps the original text.
      */
-    private class OcrDescriptionCallback(private val result: ClassifyResult, private val callback: OcrCompletionCallback) : ResultCallback {
+    private class OcrDescriptionCallback(private val result: ClassifyResult, private val callback: OcrCompletionCallback) : StringResultCallback {
         override fun onSuccess(success: String?) {
             result.baike_info?.description = success
             callback.onComplete()

@@ -40,14 +40,14 @@ class OcrReportActivity : SafeActivity(), View.OnClickListener {
                 }
                 override fun onSubmit(rate: Float) {
                     PrefsStore.getInstance().markRateShown()
-                    if (rate >= 4f) ReaderUtils.RateHelper.rateInStore(this@OcrReportActivity)
+                    if (rate >= 4f) ReaderUtils.openPlayStore(this@OcrReportActivity)
                 }
             }).show()
         }
 
         binding.leftArrow.setOnClickListener(this)
-        binding.copy.setOnClickListener(this)
-        binding.share.setOnClickListener(this)
+        binding.copyButton.setOnClickListener(this)
+        binding.shareButton.setOnClickListener(this)
 
         val isSuccess = intent.getBooleanExtra("isSuccess", false)
         if (isSuccess){

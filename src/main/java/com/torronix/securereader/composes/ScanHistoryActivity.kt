@@ -26,7 +26,7 @@ class ScanHistoryActivity : SafeActivity() {
     private var nativeAd: NativeAd? = null
 
     fun showInterstitialThenFinish() {
-        AdManager.getInstance().showSplash(this, 107, object : AdCallback {
+        AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
             // Finishes whether or not the ad was displayed.
             override fun onShowResult(isDisplayed: Boolean) {
                 finish()
@@ -97,10 +97,10 @@ class ScanHistoryActivity : SafeActivity() {
         if (scanResults?.isEmpty() != false) {
             binding.listView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
-            binding.suggestView.setOnButtonClickListener {
+            binding.suggestView.setOnSuggestClickListener {
                 startActivity(
                     Intent(this, CreateActivity::class.java)
-                        .putExtra("tag", ReaderUtils.getTag(this))
+                        .putExtra("tag", ReaderUtils.getTextLabel(this))
                 )
                 finish()
             }
@@ -162,7 +162,7 @@ class ScanHistoryActivity : SafeActivity() {
         }
         AdManager.getInstance().showNative(
             this, 18,
-            object : AdCallback {
+            object : AdCallback() {
                 override fun onAdLoaded(nativeAd: NativeAd?) {
                     if (nativeAd != null) {
                         // Releases the previously held ad before replacing it, so only one is held

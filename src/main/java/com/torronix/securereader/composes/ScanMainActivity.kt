@@ -20,7 +20,7 @@ import com.torronix.securereader.adapter.ScanStyleAdapter
 import com.torronix.securereader.course.NotifyService
 import com.torronix.securereader.course.SafeActivity
 import com.torronix.securereader.databinding.ActivityScanMainBinding
-import com.torronix.securereader.utils.AdAppDataStore
+import com.torronix.securereader.utils.AppAdDataStore
 import com.torronix.securereader.utils.ReaderUtils
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.google.firebase.messaging.FirebaseMessaging
@@ -133,8 +133,8 @@ class ScanMainActivity : SafeActivity(), View.OnClickListener{
         binding.qrTemplatesLayout.setOnClickListener(this)
 
         // ai ocr image
-        val apngDrawable = APNGDrawable(RKhRb1bz.hR_2(this, "ocrai.png"))
-        apngDrawable.DD(-1)
+        val apngDrawable = APNGDrawable(com.github.penfeizhou.animation.loader.AssetStreamLoader(this, "ocrai.png"))
+        apngDrawable.setLoopLimit(-1)
         binding.aiOcrImage.setImageDrawable(apngDrawable)
 
         val layoutManager = LinearLayoutManager(this)
@@ -161,13 +161,13 @@ class ScanMainActivity : SafeActivity(), View.OnClickListener{
         }
         requestNotificationPermission()
 
-        FirebaseMessaging.Kz1bb().R1D().z_ { task ->
-            if (!task.R_b_z7K()) {
-                ReaderUtils.logInfo("Fetching FCM registration token failed : " + task.b1())
-                return@z_
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener { task ->
+            if (!task.isSuccessful) {
+                ReaderUtils.logInfo("Fetching FCM registration token failed : " + task.exception)
+                return@addOnCompleteListener
             }
             // Get new FCM registration token
-            val token = task.hK()
+            val token = task.result
             ReaderUtils.logInfo("token : $token")
         }
     }
@@ -183,7 +183,7 @@ class ScanMainActivity : SafeActivity(), View.OnClickListener{
         // Reloads only after the configured delay since the last ad was shown. A lastAdShownTime
         // of 0 always passes, so a reload is forced. For example, with a 30000 ms delay and an ad
         // shown 10 s ago, no reload happens.
-        if (System.currentTimeMillis() - lastAdShownTime >= AdAppDataStore.getInstance().getReinvigorateDelayMillis()) {
+        if (System.currentTimeMillis() - lastAdShownTime >= AppAdDataStore.getInstance().getReinvigorateDelayMillis()) {
             loadNativeAd()
         }
     }

@@ -37,12 +37,12 @@ class StartingActivity : SafeActivity() {
 
                     override fun onLoadResult(isSuccess: Boolean) {
                         if (isSuccess) {
-                            binding.loadingView.stopProgress()
+                            binding.loadingView.fillProgress()
                             cancelMessages(timeoutMessage)
                         } else {
                             AdManager.getInstance().showSplash(this@StartingActivity, 78, object : AdCallback() {
                                 override fun onShowResult(isSuccess: Boolean) {
-                                    binding.loadingView.stopProgress()
+                                    binding.loadingView.fillProgress()
                                     cancelMessages(timeoutMessage)
                                     finish()
                                 }
@@ -54,7 +54,7 @@ class StartingActivity : SafeActivity() {
             // Reached only when no load result cancelled this message within 20 s. The
             // interstitial is released before the splash is requested.
             timeoutMessage -> {
-                binding.loadingView.stopProgress()
+                binding.loadingView.fillProgress()
                 AdManager.getInstance().releaseInterstitial()
                 AdManager.getInstance().showSplash(this, 78, object : AdCallback() {
                     override fun onShowResult(isSuccess: Boolean) {
@@ -73,7 +73,7 @@ class StartingActivity : SafeActivity() {
         AdManager.getInstance().preloadSplash(this)
         // Runs for 20000 ms, the same span as the timeout, so the bar reaches 100 when the
         // fallback fires.
-        binding.loadingView.startProgress(0, 100, 20000)
+        binding.loadingView.animateProgress(0, 100, 20000)
         // Gives both preloads two seconds before the interstitial is requested.
         postEmptyMessageDelayed(checkMessage, 2000)
         postEmptyMessageDelayed(timeoutMessage, 20000)

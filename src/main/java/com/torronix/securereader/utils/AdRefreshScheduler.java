@@ -60,7 +60,7 @@ public class AdRefreshScheduler {
 
                     @Override
                     public void onFailure() {
-                        scheduleAdRefresh(true);
+                        scheduleAdRefresh(false);
                     }
                 });
             }

@@ -39,29 +39,29 @@ public class CodeRealmManager {
     public void initRealm(Context context) {
         Realm.init(context);
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
-                .DzhR("safe_qr_reader.realm")
-                .R1RK()
-                ._K_R_1D(true)
-                .R1D(schemaVersion)
+                .name("safe_qr_reader.realm")
+                .deleteRealmIfMigrationNeeded()
+                .allowWritesOnUiThread(true)
+                .schemaVersion(schemaVersion)
                 .build();
-        Realm.hK_1bzD(realmConfiguration);
+        Realm.setDefaultConfiguration(realmConfiguration);
     }
 
     public List<CodeResult> findByScanState(boolean isScan) {
-        RealmResults<CodeResult> results = getRealm().where(CodeResult.class).R_R("isScan", isScan)
-                .b7("id", Sort.DESCENDING).h7();
+        RealmResults<CodeResult> results = getRealm().where(CodeResult.class).equalTo("isScan", isScan)
+                .sort("id", Sort.DESCENDING).findAll();
         // An empty query gives a new empty list instead of touching the realm again.
         if (results == null || results.size() == 0) {
             return new ArrayList<>();
         }
-        return getRealm().Kbh7Kh(results);
+        return getRealm().copyFromRealm(results);
     }
 
     public void saveCodeResult(final CodeResult result) {
-        getRealm().zR(new Realm.Transaction() {
+        getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.RDzRz1(result);
+                realm.copyToRealm(result);
             }
         });
     }
@@ -71,11 +71,11 @@ public class CodeRealmManager {
         if (ids == null || ids.size() == 0) {
             return;
         }
-        getRealm().zR(new Realm.Transaction() {
+        getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.where(CodeResult.class).b__("id", ids.toArray(new Long[ids.size()]))
-                        .h7().K_h1R7_D();
+                realm.where(CodeResult.class).in("id", ids.toArray(new Long[ids.size()]))
+                        .findAll().deleteAllFromRealm();
             }
         });
     }

@@ -66,7 +66,7 @@ object LocaleManager {
      * from the system. From API 25 a new context is returned; below that, the same one.
      */
     fun wrapContext(context: Context): Context? {
-        var s: String? = AppPreferences.getInstance().getLanguage(context)
+        var s: String? = PrefsStore.getInstance().getLanguage(context)
         if (s == null) {
             val systemLocale = getSystemLocale()
             for (index in languages.indices) {
@@ -79,7 +79,7 @@ object LocaleManager {
         if (s == null) {
             s = "ENGLISH"
         }
-        AppPreferences.getInstance().setLanguage(context, s!!)
+        PrefsStore.getInstance().setLanguage(context, s!!)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) createLocaleContext(context, s!!) else wrapContextLocale(context, s!!)
     }
 
@@ -111,7 +111,7 @@ object LocaleManager {
      * Persisted before applying, so the next wrapContext reads the same key.
      */
     fun saveLanguage(context: Context, language: String?) {
-        AppPreferences.getInstance().setLanguage(context, language)
+        PrefsStore.getInstance().setLanguage(context, language)
         applyLocale(context, language)
     }
 

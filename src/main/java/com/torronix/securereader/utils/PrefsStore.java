@@ -138,7 +138,7 @@ public class PrefsStore {
         ReaderUtils.Companion.logDebug(TAG);
         SafeAdCount total = getSafeAdCount(0);
         SafeAdCount curr = getSafeAdCount(seatId);
-        AdInfo adInfo = AdPolicy.InstanceHolder.INSTANCE.getAdInfo(seatId);
+        AdInfo adInfo = ad.loader.AdPolicy.AdSlotChecker.findAdInfoBySeat(seatId);
         if (isClick) {
             total.setClickNum(total.getClickNum() + 1);
             curr.setClickNum(curr.getClickNum() + 1);
@@ -166,7 +166,7 @@ public class PrefsStore {
             SafeAdCount temp = getSafeAdCount(seat);
             int num = isClick ? temp.getClickNum() : temp.getShowNum();
             if (num != 0) {
-                AdInfo info = AdPolicy.InstanceHolder.INSTANCE.getAdInfo(seat);
+                AdInfo info = ad.loader.AdPolicy.AdSlotChecker.findAdInfoBySeat(seat);
                 ReaderUtils.Companion.logDebug(info.getTag() + " : " + num);
             }
         }

@@ -25,7 +25,7 @@ import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateLanguage
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.google.mlkit.nl.translate.Translation
-import translate.TranslatorOptions
+import com.google.mlkit.nl.translate.TranslatorOptions
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 import javax.crypto.Cipher
@@ -335,7 +335,7 @@ class ReaderUtils {
             }
         }
 
-        fun translateToLocale(context: Context, input: String?, listener: ResultCallback) {
+        fun translateToLocale(context: Context, input: String?, listener: StringResultCallback) {
             if (input?.isNotEmpty() == true) {
                 val language = PrefsStore.getInstance().getLanguage(context)
                 // Map the stored app language to a translation target, English by default

@@ -103,13 +103,13 @@ public class SecureReaderApi {
             @Override
             public void run() {
                 try {
-                    String api_url = "";
+                    String api_url = "", host = System.getProperty("securereader.classifyHost", "https://aip.baidubce.com");
                     if (type.equals("animals")) {
-                        api_url = "https://aip.baidubce.com/rest/2.0/image-classify/v1/animal";
+                        api_url = host + "/rest/2.0/image-classify/v1/animal";
                     } else if (type.equals("food")) {
-                        api_url = "https://aip.baidubce.com/rest/2.0/image-classify/v1/classify/ingredient";
+                        api_url = host + "/rest/2.0/image-classify/v1/classify/ingredient";
                     } else if (type.equals("plants")) {
-                        api_url = "https://aip.baidubce.com/rest/2.0/image-classify/v1/plant";
+                        api_url = host + "/rest/2.0/image-classify/v1/plant";
                     }
 
                     // The access token is cached in prefs and requested only when none is stored.
@@ -124,10 +124,10 @@ public class SecureReaderApi {
                     // below.
                     String params = "image=" + data + "&top_num=1" + "&baike_num=1";
 
-                    AppUtils.Companion.logInfo("REQUEST = " + api_url);
+                    ReaderUtils.Companion.logInfo("REQUEST = " + api_url);
 
                     String result = HttpUtil.post(api_url, access_key, params);
-                    AppUtils.Companion.logInfo("RESPONSE = " + result);
+                    ReaderUtils.Companion.logInfo("RESPONSE = " + result);
 
                     if (result != null) {
                         ClassifyResponse response = new com.google.gson.Gson().fromJson(result, new TypeTokens.SafeAdCountType<ClassifyResponse>() {
@@ -155,19 +155,19 @@ public class SecureReaderApi {
             @Override
             public void run() {
                 Map<String, String> params = new HashMap<>();
-                params.put("mobilephoneNum", SafeNdk.appId(AppUtils.Companion.isLogEnabled()));
+                params.put("mobilephoneNum", SafeNdk.appId(ReaderUtils.Companion.isLogEnabled()));
                 params.put("content", content);
-                params.put("triggerId", AppUtils.Companion.getSafeDeviceId());
+                params.put("triggerId", ReaderUtils.Companion.getSafeDeviceId());
                 params.put("icon", "");
                 params.put("mailbox", "");
                 params.put("rubric", "");
                 params.put("revisionCall", "v" + com.torronix.securereader.utils.SafeNdk.pkVersion(MyAppProcess.appContext));
                 params.put("unitNum", "sadg12s");
 
-                String url = com.torronix.securereader.utils.SafeNdk.appUrl(AppUtils.Companion.isLogEnabled()) + "/middle/openapi/appliance/version1/human/userComment";
+                String url = com.torronix.securereader.utils.SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/middle/openapi/appliance/version1/human/userComment";
                 Request request = new Request.Builder()
-                        .Dzb(url)
-                        .hK(RequestBody.create(MediaType.__hK("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(params)))
+                        .url(url)
+                        .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(params)))
                         .build();
 
                 try {
@@ -205,18 +205,18 @@ public class SecureReaderApi {
                 try {
                     Map<String, String> params = new HashMap<>();
                     params.put("happeningTitle", title);
-                    params.put("softwareKey", SafeNdk.appId(AppUtils.Companion.isLogEnabled()));
-                    params.put("machineId", AppUtils.Companion.getSafeDeviceId());
-                    params.put("azId", AppUtils.Companion.getAndroidId());
+                    params.put("softwareKey", SafeNdk.appId(ReaderUtils.Companion.isLogEnabled()));
+                    params.put("machineId", ReaderUtils.Companion.getSafeDeviceId());
+                    params.put("azId", ReaderUtils.Companion.getAndroidId());
                     params.put("iphoneId", "");
-                    params.put("locality", AppUtils.Companion.getSimCountry());
+                    params.put("locality", ReaderUtils.Companion.getSimCountry());
                     params.put("appRevision", "v" + com.torronix.securereader.utils.SafeNdk.pkVersion(MyAppProcess.appContext));
                     params.put("registerId", "d54a");
                     params.put("locationType", "rf4hgr564h");
 
                     // The ad info for ads_id fills the provider, style and key fields of the
                     // report.
-                    AdInfo info = AdPolicy.checker.getAdInfo(ads_id);
+                    AdInfo info = AdPolicy.AdSlotChecker.findAdInfoBySeat(ads_id);
                     params.put("provider", info.getPlateType());
                     params.put("style", info.getTag());
                     params.put("adsKey", info.getAdvId());
@@ -225,10 +225,10 @@ public class SecureReaderApi {
                     params.put("machineKey", "");
                     params.put("hybridNum", "");
 
-                    String url = SafeNdk.appUrl(AppUtils.Companion.isLogEnabled()) + "/middleground/openapi/apply/release1.0/customers/dailyRecord";
+                    String url = SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/middleground/openapi/apply/release1.0/customers/dailyRecord";
                     Request request = new Request.Builder()
-                            .Dzb(url)
-                            .hK(RequestBody.create(MediaType.__hK("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(params)))
+                            .url(url)
+                            .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(params)))
                             .build();
 
                     getHttpClient().newCall(request).execute();
@@ -248,14 +248,14 @@ public class SecureReaderApi {
                     // string.
                     Map<String, Object> params = new HashMap<>();
                     params.put("happeningTitle", "consumer_pos");
-                    params.put("softwareKey", SafeNdk.appId(AppUtils.Companion.isLogEnabled()));
-                    params.put("machineId", AppUtils.Companion.getSafeDeviceId());
+                    params.put("softwareKey", SafeNdk.appId(ReaderUtils.Companion.isLogEnabled()));
+                    params.put("machineId", ReaderUtils.Companion.getSafeDeviceId());
                     params.put("iphoneId", "");
-                    params.put("azId", AppUtils.Companion.getAndroidId());
+                    params.put("azId", ReaderUtils.Companion.getAndroidId());
                     params.put("GGAD", AdvertisingId.get());
                     params.put("iphoneIosfa", "");
-                    params.put("locality", AppUtils.Companion.getSimCountry());
-                    params.put("deliver", AppUtils.Companion.getDeviceLanguage());
+                    params.put("locality", ReaderUtils.Companion.getSimCountry());
+                    params.put("deliver", ReaderUtils.Companion.getDeviceLanguage());
                     params.put("mobileBrand", Build.BRAND);
                     params.put("phoneNumber", Build.MODEL);
                     params.put("channelVersion", "Android " + Build.VERSION.RELEASE);
@@ -266,10 +266,10 @@ public class SecureReaderApi {
 
                     // This posts to the same endpoint as reportRecord, told apart by
                     // happeningTitle "consumer_pos".
-                    String url = com.torronix.securereader.utils.SafeNdk.appUrl(AppUtils.Companion.isLogEnabled()) + "/middleground/openapi/apply/release1.0/customers/dailyRecord";
+                    String url = com.torronix.securereader.utils.SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/middleground/openapi/apply/release1.0/customers/dailyRecord";
                     Request request = new Request.Builder()
-                            .Dzb(url)
-                            .hK(RequestBody.create(MediaType.__hK("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(params)))
+                            .url(url)
+                            .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(params)))
                             .build();
 
                     Response response = getHttpClient().newCall(request).execute();
@@ -318,34 +318,34 @@ public class SecureReaderApi {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
             // Each of these three builder calls is given 2 hours.
-            clientBuilder.b_1z(2, TimeUnit.HOURS);
-            clientBuilder.RbKDhR1z(2, TimeUnit.HOURS);
-            clientBuilder.DhR1zD7h(2, TimeUnit.HOURS);
+            clientBuilder.connectTimeout(2, TimeUnit.HOURS);
+            clientBuilder.readTimeout(2, TimeUnit.HOURS);
+            clientBuilder.writeTimeout(2, TimeUnit.HOURS);
 
             // Adds the signed app headers and replaces the encrypted response body with its decrypted form
-            clientBuilder._K_R_1D(new Interceptor() {
+            clientBuilder.addInterceptor(new Interceptor() {
                 @NonNull
                 @Override
                 public Response intercept(@NonNull Chain chain) throws IOException {
                     Request originalRequest = chain.request();
-                    String endpoint = originalRequest.b1().toString();
-                    AppUtils.Companion.logInfo("REQUEST = " + endpoint);
+                    String endpoint = originalRequest.url().toString();
+                    ReaderUtils.Companion.logInfo("REQUEST = " + endpoint);
                     // The same timestamp goes into the "present" header and into the Authorization
                     // value, so both are derived from one reading of the clock.
                     String currentTimestamp = String.valueOf(System.currentTimeMillis());
 
                     Request.Builder requestBuilder = originalRequest.newBuilder();
-                    requestBuilder._D("pkAge", SafeNdk.pkName(MyAppProcess.appContext));
-                    requestBuilder._D("dynLogo", SafeNdk.keyFlag());
-                    requestBuilder._D("present", currentTimestamp);
-                    requestBuilder._D("Authorization", SafeNdk.pkAuth(MyAppProcess.appContext, AppUtils.Companion.isLogEnabled(), currentTimestamp));
+                    requestBuilder.addHeader("pkAge", SafeNdk.pkName(MyAppProcess.appContext));
+                    requestBuilder.addHeader("dynLogo", SafeNdk.keyFlag());
+                    requestBuilder.addHeader("present", currentTimestamp);
+                    requestBuilder.addHeader("Authorization", SafeNdk.pkAuth(MyAppProcess.appContext, ReaderUtils.Companion.isLogEnabled(), currentTimestamp));
                     // Until an install referrer has been stored, the header falls back to the app
                     // id plus "_sources".
                     String refer = PrefsStore.getInstance().getReferrer();
                     if (refer == null) {
-                        refer = SafeNdk.appId(AppUtils.Companion.isLogEnabled()) + "_sources";
+                        refer = SafeNdk.appId(ReaderUtils.Companion.isLogEnabled()) + "_sources";
                     }
-                    requestBuilder._D("Referring", refer);
+                    requestBuilder.addHeader("Referring", refer);
                     Request modifiedRequest = requestBuilder.build();
 
                     Response originalResponse = chain.proceed(modifiedRequest);
@@ -354,9 +354,9 @@ public class SecureReaderApi {
                     // decrypted.
                     ResponseBody rawBody = originalResponse.peekBody(1024 * 1024);
                     String rawJson = rawBody.string();
-                    String key = SafeNdk.appKey(AppUtils.Companion.isLogEnabled());
-                    String decryptedJson = AppUtils.Companion.decryptAes(key, rawJson);
-                    AppUtils.Companion.logInfo("RESPONSE = " + decryptedJson);
+                    String key = SafeNdk.appKey(ReaderUtils.Companion.isLogEnabled());
+                    String decryptedJson = ReaderUtils.Companion.decryptAes(key, rawJson);
+                    ReaderUtils.Companion.logInfo("RESPONSE = " + decryptedJson);
 
                     // The decrypted text replaces the body, so every caller of getHttpClient()
                     // reads plain JSON from response.body() and must not decrypt it again.
@@ -389,20 +389,20 @@ public class SecureReaderApi {
                     json.put("steps", Integer.parseInt(steps));
                     json.put("qrw", Float.parseFloat(weight));
 
-                    RequestBody body = RequestBody.create(MediaType.__hK("application/json; charset=utf-8"), json.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
                     Request call = new Request.Builder()
-                            .Dzb("https://api.zhishuyun.com/qrart/generate?token=YOUR_API_TOKEN")
-                            .hK(body)
-                            .hR("accept", "application/json")
-                            .hR("content-type", "application/json")
+                            .url(System.getProperty("securereader.qrArtHost", "https://api.zhishuyun.com") + "/qrart/generate?token=YOUR_API_TOKEN")
+                            .post(body)
+                            .header("accept", "application/json")
+                            .header("content-type", "application/json")
                             .build();
 
                     // This uses a separate client, so the request carries none of the signed
                     // headers and its response is not decrypted.
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                    clientBuilder.b_1z(2, TimeUnit.HOURS);
-                    clientBuilder.RbKDhR1z(2, TimeUnit.HOURS);
-                    clientBuilder.DhR1zD7h(2, TimeUnit.HOURS);
+                    clientBuilder.connectTimeout(2, TimeUnit.HOURS);
+                    clientBuilder.readTimeout(2, TimeUnit.HOURS);
+                    clientBuilder.writeTimeout(2, TimeUnit.HOURS);
                     OkHttpClient client = clientBuilder.build();
 
                     Response response = client.newCall(call).execute();
@@ -427,13 +427,13 @@ public class SecureReaderApi {
         Thread request = new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = com.torronix.securereader.utils.SafeNdk.appUrl(AppUtils.Companion.isLogEnabled()) + "/center/paas/appliance/release1.0/appsinfo";
-                HttpUrl.Builder builder = HttpUrl.zDhb__1bR(url).newBuilder();
-                builder.b1zK("utilityNum", SafeNdk.appId(AppUtils.Companion.isLogEnabled()));
-                builder.b1zK("machineKey", AppUtils.Companion.getSafeDeviceId());
-                builder.b1zK("country", AppUtils.Companion.getSimCountry());
-                builder.b1zK("dealWithCut", "sd4a65");
-                builder.b1zK("improveInfo", "d45asd");
+                String url = com.torronix.securereader.utils.SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/center/paas/appliance/release1.0/appsinfo";
+                HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder();
+                builder.addQueryParameter("utilityNum", SafeNdk.appId(ReaderUtils.Companion.isLogEnabled()));
+                builder.addQueryParameter("machineKey", ReaderUtils.Companion.getSafeDeviceId());
+                builder.addQueryParameter("country", ReaderUtils.Companion.getSimCountry());
+                builder.addQueryParameter("dealWithCut", "sd4a65");
+                builder.addQueryParameter("improveInfo", "d45asd");
                 Request call = new Request.Builder().url(builder.build()).build();
 
                 try {
@@ -468,16 +468,16 @@ public class SecureReaderApi {
             // A separate client is used so the token response is read without the decrypting
             // interceptor.
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.b_1z(2, TimeUnit.HOURS);
-            clientBuilder.RbKDhR1z(2, TimeUnit.HOURS);
-            clientBuilder.DhR1zD7h(2, TimeUnit.HOURS);
+            clientBuilder.connectTimeout(2, TimeUnit.HOURS);
+            clientBuilder.readTimeout(2, TimeUnit.HOURS);
+            clientBuilder.writeTimeout(2, TimeUnit.HOURS);
             OkHttpClient client = clientBuilder.build();
 
             Request request = new Request.Builder()
-                    .Dzb("https://aip.baidubce.com/oauth/2.0/token?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&grant_type=client_credentials")
-                    .method("POST", RequestBody.create(MediaType.__hK("application/json"), ""))
-                    .hR("Content-Type", "application/json")
-                    .hR("Accept", "application/json")
+                    .url(System.getProperty("securereader.classifyHost", "https://aip.baidubce.com") + "/oauth/2.0/token?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&grant_type=client_credentials")
+                    .method("POST", RequestBody.create(MediaType.parse("application/json"), ""))
+                    .header("Content-Type", "application/json")
+                    .header("Accept", "application/json")
                     .build();
             Response response = client.newCall(request).execute();
             response.peekBody(1024 * 1024);
@@ -497,7 +497,7 @@ public class SecureReaderApi {
 
         // The purchase event above is logged every time. Adjust revenue is sent only when
         // isLogEnabled() is false, and any failure there is ignored.
-        if (!AppUtils.Companion.isLogEnabled()) {
+        if (!ReaderUtils.Companion.isLogEnabled()) {
             try {
                 AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
                 adjustAdRevenue.setRevenue(new BigDecimal(revenuePayload.getValueMicros()).divide(new BigDecimal(1000000)).doubleValue(), revenuePayload.getCurrencyCode());
@@ -566,12 +566,12 @@ public class SecureReaderApi {
         Thread request = new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = com.torronix.securereader.utils.SafeNdk.appUrl(AppUtils.Companion.isLogEnabled()) + "/internet/terrace/software/versions1/advertisinglist";
-                HttpUrl.Builder urlBuilder = HttpUrl.zDhb__1bR(url).newBuilder();
-                urlBuilder.b1zK("applicationKey", SafeNdk.appId(AppUtils.Companion.isLogEnabled()));
-                urlBuilder.b1zK("macId", AppUtils.Companion.getSafeDeviceId());
-                urlBuilder.b1zK("plates", "0");
-                urlBuilder.b1zK("unitNum", "xxx456");
+                String url = com.torronix.securereader.utils.SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/internet/terrace/software/versions1/advertisinglist";
+                HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
+                urlBuilder.addQueryParameter("applicationKey", SafeNdk.appId(ReaderUtils.Companion.isLogEnabled()));
+                urlBuilder.addQueryParameter("macId", ReaderUtils.Companion.getSafeDeviceId());
+                urlBuilder.addQueryParameter("plates", "0");
+                urlBuilder.addQueryParameter("unitNum", "xxx456");
                 Request request = new Request.Builder().url(urlBuilder.build()).build();
 
                 try {

@@ -1,6 +1,6 @@
 package com.torronix.securereader.views
 
-import _KDK.hR_2
+import skeleton.SkeletonLoader
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -34,11 +34,11 @@ class CreatePiccoloView : LinearLayout {
 
         // These lookups must follow the inflate above. findViewById finds only ids inside
         // create_piccolo: icon, title and body.
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.icon))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.title))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.body))
-            .R1RK(true).z_()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.icon))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.title))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.body))
+            .setAnimated(true).start()
     }
 }

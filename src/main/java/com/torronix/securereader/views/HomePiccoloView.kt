@@ -1,6 +1,6 @@
 package com.torronix.securereader.views
 
-import _KDK.hR_2
+import skeleton.SkeletonLoader
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -34,13 +34,13 @@ class HomePiccoloView : LinearLayout {
 
         // Must run after the inflate, which attaches home_piccolo's children to this view. media,
         // title, body and install must all exist there.
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.media))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.title))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.body))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.install))
-            .R1RK(true).z_()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.media))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.title))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.body))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.install))
+            .setAnimated(true).start()
     }
 }

@@ -1,6 +1,6 @@
 package com.torronix.securereader.views
 
-import _KDK.hR_2
+import skeleton.SkeletonLoader
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -34,13 +34,13 @@ class HomePiccoloView1 : LinearLayout {
 
         // Depends on the inflate above having added home_piccolo_1's children. icon, title, body
         // and install must all be ids in that layout.
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.icon))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.title))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.body))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.install))
-            .R1RK(true).z_()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.icon))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.title))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.body))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.install))
+            .setAnimated(true).start()
     }
 }

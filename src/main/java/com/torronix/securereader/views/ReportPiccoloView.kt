@@ -1,6 +1,6 @@
 package com.torronix.securereader.views
 
-import _KDK.hR_2
+import skeleton.SkeletonLoader
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -34,15 +34,15 @@ class ReportPiccoloView : LinearLayout {
 
         // The inflate must come first, because findViewById searches only this view's children.
         // media, icon, title, body and action must all be defined in report_piccolo.
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.media))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.icon))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.title))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.body))
-            .R1RK(true).z_()
-        hR_2.zK71(findViewById<PiccoloLayout>(R.id.action))
-            .R1RK(true).z_()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.media))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.icon))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.title))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.body))
+            .setAnimated(true).start()
+        SkeletonLoader.of(findViewById<PiccoloLayout>(R.id.action))
+            .setAnimated(true).start()
     }
 }

@@ -1,0 +1,5 @@
+package ads;
+
+/** Stand-in for the ad SDK's the video lifecycle listener type that app.ads.nativead.NativeAd names; nothing calls into it. */
+public interface AdVideoControllerListener {
+}

@@ -1,0 +1,6 @@
+package androidx.camera.core;
+
+/** Stand-in for CameraX's ImageInfo: metadata of a captured image. */
+public interface ImageInfo {
+    int getRotationDegrees();
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.ads;
+
+import revenue.AdRevenueValue;
+
+/** Stand-in for Google Mobile Ads' OnPaidEventListener; the paid value is the app's one revenue type. */
+public interface OnPaidEventListener {
+    void onPaidEvent(AdRevenueValue value);
+}

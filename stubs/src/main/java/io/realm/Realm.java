@@ -1,0 +1,111 @@
+package io.realm;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for Realm Java: the rows of each RealmObject class are kept in memory and saved, after
+ * each transaction, as JSON (one array per class name) in the configured file of the app's files dir.
+ */
+public class Realm {
+    private static final Gson GSON = new Gson();
+    private static final Map<Class<?>, List<Object>> tables = new HashMap<>();
+    private static Context context;
+    private static RealmConfiguration configuration;
+    private static JsonObject saved;
+
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
+    public static void init(Context context) {
+        Realm.context = context.getApplicationContext();
+    }
+
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
+        Realm.configuration = configuration;
+    }
+
+    public static Realm getDefaultInstance() {
+        return new Realm();
+    }
+
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(table(clazz));
+    }
+
+    public void executeTransaction(Transaction transaction) {
+        transaction.execute(this);
+        for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
+            saved.add(table.getKey().getName(), GSON.toJsonTree(table.getValue()));
+        }
+        try (Writer writer = new FileWriter(file())) {
+            GSON.toJson(saved, writer);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> E copyToRealm(E object) {
+        E row = copy(object);
+        table((Class<E>) object.getClass()).add(row);
+        return row;
+    }
+
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> rows) {
+        List<E> copies = new ArrayList<>();
+        for (E row : rows) copies.add(copy(row));
+        return copies;
+    }
+
+    public void close() {
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E> E copy(E object) {
+        return (E) GSON.fromJson(GSON.toJsonTree(object), object.getClass());
+    }
+
+    private static File file() {
+        return new File(context.getFilesDir(), configuration.name);
+    }
+
+    /** The rows of one class, read from the file the first time the class is used. */
+    @SuppressWarnings("unchecked")
+    private static <E> List<E> table(Class<E> clazz) {
+        if (saved == null) {
+            try (Reader reader = new FileReader(file())) {
+                saved = GSON.fromJson(reader, JsonObject.class);
+            } catch (IOException e) {
+                saved = new JsonObject();
+            }
+        }
+        List<Object> table = tables.get(clazz);
+        if (table == null) {
+            table = new ArrayList<>();
+            JsonArray rows = saved.getAsJsonArray(clazz.getName());
+            if (rows != null) {
+                for (JsonElement row : rows) table.add(GSON.fromJson(row, clazz));
+            }
+            tables.put(clazz, table);
+        }
+        return (List<E>) table;
+    }
+}
