@@ -3,10 +3,12 @@ package com.torronix.securereader.composes
 import ad.loader.AdCallback
 import ad.loader.AdManager
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Message
 import com.torronix.securereader.course.SafeActivity
 import com.torronix.securereader.databinding.ActivityStartBinding
+import com.torronix.securereader.utils.PrefsStore
 
 class StartingActivity : SafeActivity() {
 
@@ -77,5 +79,11 @@ class StartingActivity : SafeActivity() {
         // Gives both preloads two seconds before the interstitial is requested.
         postEmptyMessageDelayed(checkMessage, 2000)
         postEmptyMessageDelayed(timeoutMessage, 20000)
+    }
+
+    // The gate goes on to the language choice on first run (until PolicyActivity sets "install"), else to the hub.
+    override fun finish() {
+        if (!isFinishing) startActivity(Intent(this, if (PrefsStore.getInstance().getFlag("install")) ScanMainActivity::class.java else LanguageActivity::class.java))
+        super.finish()
     }
 }
