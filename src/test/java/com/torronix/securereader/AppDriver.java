@@ -36,6 +36,14 @@ public final class AppDriver {
         return start(intent);
     }
 
+    /** A later run: launches the app with the first run done and follows it to the hub. */
+    public static Activity hub() throws Exception {
+        com.torronix.securereader.utils.PrefsStore.getInstance().setFlag("install", true);
+        launch();
+        idle(2500);
+        return next();
+    }
+
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
