@@ -20,15 +20,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for Realm Java: the rows of each RealmObject class are kept in memory and saved, after
- * each transaction, as JSON (one array per class name) in the configured file of the app's files dir.
+ * Stand-in for Realm Java: the rows are kept as JSON (one array per class name) in the configured
+ * file of the app's files dir. Each query and each transaction reads that file, and each
+ * transaction writes it back, so every instance sees the same rows.
  */
 public class Realm {
     private static final Gson GSON = new Gson();
-    private static final Map<Class<?>, List<Object>> tables = new HashMap<>();
     private static Context context;
     private static RealmConfiguration configuration;
-    private static JsonObject saved;
+    private final Map<Class<?>, List<Object>> tables = new HashMap<>();
+    private JsonObject saved;
+    private boolean inTransaction;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -47,11 +49,18 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        if (!inTransaction) load();
         return new RealmQuery<>(table(clazz));
     }
 
     public void executeTransaction(Transaction transaction) {
-        transaction.execute(this);
+        load();
+        inTransaction = true;
+        try {
+            transaction.execute(this);
+        } finally {
+            inTransaction = false;
+        }
         for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
             saved.add(table.getKey().getName(), GSON.toJsonTree(table.getValue()));
         }
@@ -87,16 +96,20 @@ public class Realm {
         return new File(context.getFilesDir(), configuration.name);
     }
 
-    /** The rows of one class, read from the file the first time the class is used. */
-    @SuppressWarnings("unchecked")
-    private static <E> List<E> table(Class<E> clazz) {
-        if (saved == null) {
-            try (Reader reader = new FileReader(file())) {
-                saved = GSON.fromJson(reader, JsonObject.class);
-            } catch (IOException e) {
-                saved = new JsonObject();
-            }
+    private void load() {
+        tables.clear();
+        saved = null;
+        try (Reader reader = new FileReader(file())) {
+            saved = GSON.fromJson(reader, JsonObject.class);
+        } catch (IOException ignored) {
         }
+        if (saved == null) saved = new JsonObject();
+    }
+
+    /** The rows of one class as last read from the file. */
+    @SuppressWarnings("unchecked")
+    private <E> List<E> table(Class<E> clazz) {
+        if (saved == null) load();
         List<Object> table = tables.get(clazz);
         if (table == null) {
             table = new ArrayList<>();

@@ -17,7 +17,8 @@ import com.torronix.securereader.utils.ReaderUtils
 
 /**
  * Shows a scanned code's text and kind, with copy, share and, for a web link, open. The scan is
- * saved to scan history when the screen is first created.
+ * saved to scan history when the screen is first created, unless that text is already there (as
+ * when the report is opened from the history).
  */
 class ScanReportActivity : SafeActivity() {
 
@@ -53,7 +54,8 @@ class ScanReportActivity : SafeActivity() {
             binding.search.visibility = View.GONE
         }
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null &&
+            CodeRealmManager.getInstance().findByScanState(true).none { it.content == scanResult }) {
             val result = CodeResult()
             result.id = System.currentTimeMillis()
             result.name = tag
