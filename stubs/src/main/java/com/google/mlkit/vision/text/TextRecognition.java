@@ -15,8 +15,8 @@ import java.nio.charset.StandardCharsets;
  * thread, in the language of the option's script.
  */
 public class TextRecognition {
-    /** Tesseract language by TextRecognizerOptionsInterface option. */
-    private static final String[] LANGUAGES = {null, "eng", "chi_sim", "hin", "jpn", "kor"};
+    /** Tesseract languages by TextRecognizerOptionsInterface option: like ML Kit, each script option reads Latin too. */
+    private static final String[] LANGUAGES = {null, "eng", "chi_sim+eng", "hin+eng", "jpn+eng", "kor+eng"};
 
     public static TextRecognizer getClient(TextRecognizerOptionsInterface options) {
         String language = LANGUAGES[options.getLanguageOption()];

@@ -2,7 +2,7 @@ package com.google.mlkit.vision.text.devanagari;
 
 import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
-/** Stand-in for ML Kit's DevanagariTextRecognizerOptions (tesseract: hin). */
+/** Stand-in for ML Kit's DevanagariTextRecognizerOptions (tesseract: hin+eng). */
 public class DevanagariTextRecognizerOptions implements TextRecognizerOptionsInterface {
     @Override
     public int getLanguageOption() {

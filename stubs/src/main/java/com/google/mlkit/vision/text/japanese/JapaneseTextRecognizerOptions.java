@@ -2,7 +2,7 @@ package com.google.mlkit.vision.text.japanese;
 
 import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
-/** Stand-in for ML Kit's JapaneseTextRecognizerOptions (tesseract: jpn). */
+/** Stand-in for ML Kit's JapaneseTextRecognizerOptions (tesseract: jpn+eng). */
 public class JapaneseTextRecognizerOptions implements TextRecognizerOptionsInterface {
     @Override
     public int getLanguageOption() {

@@ -2,7 +2,7 @@ package com.google.mlkit.vision.text.korean;
 
 import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
-/** Stand-in for ML Kit's KoreanTextRecognizerOptions (tesseract: kor). */
+/** Stand-in for ML Kit's KoreanTextRecognizerOptions (tesseract: kor+eng). */
 public class KoreanTextRecognizerOptions implements TextRecognizerOptionsInterface {
     @Override
     public int getLanguageOption() {
