@@ -1,0 +1,58 @@
+package com.torronix.securereader;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.torronix.securereader.composes.CreateActivity;
+import com.torronix.securereader.utils.AppAdDataStore;
+import com.torronix.securereader.utils.PrefsStore;
+
+import org.junit.Before;
+
+import java.util.ArrayList;
+
+import ad.loader.AdManager;
+
+/** Robolectric keeps one sandbox for many tests: the app's singletons are made new, as in a new process. */
+abstract class JobTestBase {
+    @Before
+    public void newProcess() {
+        PrefsStore.getInstance().prefs = null;
+        AppAdDataStore.getInstance().adList = null;
+        AppAdDataStore.getInstance().appsInfo = null;
+        AdManager.SingletonHolder.INSTANCE.setInstance(new AdManager());
+    }
+
+    /** The last screen the app started, checked to be the given one. */
+    static Intent started(Class<?> screen) {
+        Intent intent = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Class<T> screen) throws Exception {
+        return (T) AppDriver.start(started(screen));
+    }
+
+    /** Taps the hub's quick-create item that shows this label. */
+    static void tapQuickCreate(Activity hub, int label) {
+        ArrayList<View> found = new ArrayList<>();
+        hub.findViewById(R.id.recyclerView).findViewsWithText(found, hub.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+    }
+
+    /** The Text form opened from the hub, filled in. */
+    static CreateActivity textForm(Activity hub, String text) throws Exception {
+        tapQuickCreate(hub, R.string.text);
+        CreateActivity form = open(CreateActivity.class);
+        AppDriver.idle(100);
+        ((EditText) form.findViewById(R.id.ed_tx)).setText(text);
+        return form;
+    }
+}

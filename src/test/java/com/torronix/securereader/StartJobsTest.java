@@ -1,0 +1,59 @@
+package com.torronix.securereader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.ListView;
+
+import com.torronix.securereader.composes.LanguageActivity;
+import com.torronix.securereader.composes.PolicyActivity;
+import com.torronix.securereader.composes.ScanMainActivity;
+import com.torronix.securereader.composes.StartingActivity;
+import com.torronix.securereader.utils.PrefsStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: first run Starting → Language → Policy → hub; a later run Starting → hub. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest extends JobTestBase {
+    @Test
+    public void firstRunThenLaterRun() throws Exception {
+        assertTrue(AppDriver.launch() instanceof StartingActivity);
+        AppDriver.idle(2500);
+        Activity language = open(LanguageActivity.class);
+        ListView list = language.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        AppDriver.click(language, R.id.save);
+        assertEquals("SPANISH", PrefsStore.getInstance().getLanguage(language));
+        assertEquals("es", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Activity policy = open(PolicyActivity.class);
+        assertEquals("es", policy.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        ComponentName browser = new ComponentName("org.example.browser", "Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        shadowOf(policy.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(policy.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        AppDriver.click(policy, R.id.privacy);
+        Intent view = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString().endsWith("/privacypolicy.html"));
+
+        AppDriver.click(policy, R.id.go);
+        assertFalse(started(ScanMainActivity.class).getBooleanExtra("impression", true));
+        assertTrue(policy.isFinishing());
+
+        AppDriver.launch();
+        AppDriver.idle(2500);
+        open(ScanMainActivity.class);
+    }
+}
