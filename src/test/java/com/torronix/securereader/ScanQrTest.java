@@ -37,10 +37,7 @@ import com.torronix.securereader.model.AppsInfo;
 import com.torronix.securereader.model.CodeResult;
 import com.torronix.securereader.utils.AppAdDataStore;
 import com.torronix.securereader.utils.CodeRealmManager;
-import com.torronix.securereader.utils.PrefsStore;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,7 +52,7 @@ import java.util.List;
 
 /** Jobs 4-5: scan a QR code (tip, Try it, album, torch, back, ad fallback) and the scan history. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanQrTest {
+public class ScanQrTest extends JobTestBase {
 
     /** The gallery a user picks from: a documents provider that gives no DATA path, only the stream. */
     public static class Gallery extends ContentProvider {
@@ -72,17 +69,6 @@ public class ScanQrTest {
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
         @Override public int delete(Uri u, String s, String[] a) { return 0; }
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    @Before
-    public void freshPrefs() {
-        PrefsStore.getInstance().prefs = null; // the singleton outlives each test's app
-    }
-
-    @After
-    public void noAds() {
-        AppAdDataStore.getInstance().setAdList(null);
-        AppAdDataStore.getInstance().setAppsInfo(null);
     }
 
     @Test
