@@ -189,6 +189,7 @@ public class CreateJobsTest {
         assertEquals(newest.getName(), text(report, R.id.title));
         assertEquals("second", decode(report.findViewById(R.id.code)));
         report.finish();
+        assertEquals(2, history().size());
 
         AppDriver.click(list, R.id.deleteImg);
         shadowOf(listView).performItemClick(1);

@@ -288,17 +288,21 @@ class CreateReportActivity : SafeActivity() {
         colorIndex = intent.getIntExtra("colorIndex", 0)
         typeIndex = intent.getIntExtra("typeIndex", 0)
 
-        // A new history entry is saved every time onCreate runs, including when the activity is
-        // recreated. The id is the current millis.
-        val result = CodeResult()
-        result.id = System.currentTimeMillis()
-        result.name = name
-        result.tag = tag
-        result.content = codeResult
-        result.colorIndex = colorIndex
-        result.typeIndex = typeIndex
-        result.isScan = false
-        CodeRealmManager.getInstance().saveCodeResult(result)
+        // A new code is saved once, with the current millis as its id: not when the activity is
+        // recreated, nor when create history reopens a code it already holds.
+        if (savedInstanceState == null && CodeRealmManager.getInstance().findByScanState(false).none {
+                it.content == codeResult && it.name == name && it.tag == tag &&
+                    it.colorIndex == colorIndex && it.typeIndex == typeIndex }) {
+            val result = CodeResult()
+            result.id = System.currentTimeMillis()
+            result.name = name
+            result.tag = tag
+            result.content = codeResult
+            result.colorIndex = colorIndex
+            result.typeIndex = typeIndex
+            result.isScan = false
+            CodeRealmManager.getInstance().saveCodeResult(result)
+        }
 
         binding.typeImg.setImageResource(ReaderUtils.getIconForTag(this, tag))
         // colorIndex from the intent indexes colors directly, so it must be 0 to 4. It defaults to
