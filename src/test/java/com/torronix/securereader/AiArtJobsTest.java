@@ -187,9 +187,13 @@ public class AiArtJobsTest {
         click(form, R.id.step_jia);
         report = report(form);
         android.widget.GridView grid = report.findViewById(R.id.gridview);
-        grid.performItemClick(null, 3, 3);
+        int tile = 0; // the shuffled grid's cyberpunk tile, a prompt that only getDefaultPrompts holds
+        while (!"cyberpunk".equals(((AiImagePrompt) grid.getAdapter().getItem(tile)).result)) tile++;
+        grid.performItemClick(null, tile, tile);
         idle(10);
-        assertEquals("Text|job three|" + ((AiImagePrompt) grid.getAdapter().getItem(3)).title + "|custom|16|1.5", fields(form));
+        assertEquals("Text|job three|" + ((AiImagePrompt) grid.getAdapter().getItem(tile)).title + "|custom|16|1.5", fields(form));
+        click(form, R.id.create);
+        assertEquals("cyberpunk", next().getIntent().getStringExtra("promptResult"));
     }
 
     @Test

@@ -151,8 +151,6 @@ class AiImageUtils {
 
         /**
          * Only three prompts, all of them also in getDefaultPrompts but in a different order.
-         * getPromptByTitle searches this list alone. A default prompt missing here, such as the
-         * peach garden one, gets the fallback object instead of its own entry.
          */
         fun getPrompts(context: Context): ArrayList<AiImagePrompt> {
             val result = ArrayList<AiImagePrompt>()
@@ -239,18 +237,19 @@ class AiImageUtils {
         }
 
         /**
-         * Never returns null. An unmatched title yields a new prompt with the title in both text
-         * fields and the ewm_2 image, the same image the cherry blossom entry uses.
+         * Never returns null. Both prompt lists are searched; an unmatched title yields a new
+         * prompt with the title in both text fields and the ewm_2 image, the same image the cherry
+         * blossom entry uses.
          */
         fun getPromptByTitle(context: Context, title: String?): AiImagePrompt {
-            val allPrompts = getPrompts(context)
+            val allPrompts = getPrompts(context) + getDefaultPrompts(context)
             return allPrompts.find { it.title == title }
                 ?: AiImagePrompt(title, title, R.mipmap.ewm_2)
         }
 
         /**
          * Thirteen prompts, with images ewm_1 to ewm_13 in list order. The first two appear in
-         * getPrompts in swapped order, and getPromptByTitle does not search this list.
+         * getPrompts in swapped order.
          */
         fun getDefaultPrompts(context: Context): ArrayList<AiImagePrompt> {
             val result = ArrayList<AiImagePrompt>()
