@@ -42,14 +42,10 @@ import java.nio.charset.StandardCharsets;
 
 /** AI art QR (form → loading → report, daily limit) and QR templates, driven from the hub. */
 @RunWith(RobolectricTestRunner.class)
-public class AiArtJobsTest {
-    /**
-     * The app's PrefsStore outlives each test's application in this host: each test starts from a fresh install,
-     * with notifications allowed (else the hub asks for them at some point).
-     */
+public class AiArtJobsTest extends JobTestBase {
+    /** Notifications are allowed, else the hub asks for them at some point. */
     @Before
-    public void freshInstall() {
-        PrefsStore.getInstance().getPrefs().edit().clear().commit();
+    public void allowNotifications() {
         shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 

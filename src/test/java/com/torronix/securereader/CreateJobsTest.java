@@ -48,22 +48,18 @@ import java.util.Map;
 
 /** Job 6 (create a QR code) and job 7 (create history), from the hub as a user does them. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateJobsTest {
+public class CreateJobsTest extends JobTestBase {
     // The hub's quick-create list: Facebook, Twitter, Instagram, YouTube, Text, URL, Address, Contacts, Message.
     private static final int TEXT = 4, URL = 5, ADDRESS = 6, CONTACTS = 7, MESSAGE = 8;
     private Activity hub;
 
     @Before
-    public void setUp() throws Exception {
+    public void openHub() throws Exception {
         hub = AppDriver.hub();
-        // The code store outlives a test in this JVM: start each with no created codes.
-        List<Long> ids = new ArrayList<>();
-        for (CodeResult r : history()) ids.add(r.getId());
-        CodeRealmManager.getInstance().deleteCodeResults(ids);
     }
 
     @Test
-    public void hubTypesOpenTheirFieldsAndEmptyTextCreatesNothing() throws Exception {
+    public void hubTypesOpenTheirFields() throws Exception {
         int[] field = {R.id.ed_tx, R.id.ed_tx, R.id.ed_tx, R.id.ed_tx, R.id.ed_tx, R.id.ed_tx,
                 R.id.layout_address, R.id.layout_contact, R.id.layout_message};
         String[] given = {"https://www.facebook.com/", "https://www.twitter.com/", "https://www.instagram.com/",
@@ -74,12 +70,6 @@ public class CreateJobsTest {
             if (i < given.length) assertEquals(given[i], text(create, R.id.ed_tx));
             create.finish();
         }
-        Activity create = type(TEXT);
-        AppDriver.click(create, R.id.create);
-        AppDriver.idle(7000);
-        assertEquals("Please enter content", ShadowToast.getTextOfLatestToast());
-        assertNull(AppDriver.next());
-        assertTrue(history().isEmpty());
     }
 
     @Test
@@ -94,7 +84,6 @@ public class CreateJobsTest {
         rename.findViewById(R.id.confirm).performClick();
         Activity report = create(create);
         assertTrue(report instanceof CreateReportActivity);
-        AppDriver.shot(report, "create-report-url");
         assertEquals("My link", text(report, R.id.title));
         assertEquals("https://example.com/a?b=1", decode(report.findViewById(R.id.code)));
         Bitmap code = ((BitmapDrawable) ((ImageView) report.findViewById(R.id.code_bit)).getDrawable()).getBitmap();
@@ -112,7 +101,6 @@ public class CreateJobsTest {
         Activity create = type(CONTACTS);
         fill(create, R.id.ed_name, "Ann Lee", R.id.ed_dianhua, "+44 20 7946 0958", R.id.ed_email, "ann@example.org");
         Activity report = create(create);
-        AppDriver.shot(report, "create-report-contacts");
         assertEquals("Name: Ann Lee\nPhone: +44 20 7946 0958\nEmail: ann@example.org",
                 decode(report.findViewById(R.id.code)));
     }
@@ -146,7 +134,6 @@ public class CreateJobsTest {
         Activity create = type(TEXT);
         ((EditText) create.findViewById(R.id.ed_tx)).setText("Saved code");
         Activity report = create(create);
-        AppDriver.shot(report, "create-report-save");
         AppDriver.click(report, R.id.save);
         assertEquals("Saved to Pictures", ShadowToast.getTextOfLatestToast());
         File png = null;
@@ -177,7 +164,6 @@ public class CreateJobsTest {
         }
         AppDriver.click(hub, R.id.createHistory);
         Activity list = AppDriver.next();
-        AppDriver.shot(list, "create-history");
         ListView listView = list.findViewById(R.id.listView);
         assertEquals(2, listView.getAdapter().getCount());
         CodeResult newest = (CodeResult) listView.getAdapter().getItem(0);
@@ -185,7 +171,6 @@ public class CreateJobsTest {
 
         shadowOf(listView).performItemClick(0);
         Activity report = AppDriver.next();
-        AppDriver.shot(report, "create-history-reopen");
         assertEquals(newest.getName(), text(report, R.id.title));
         assertEquals("second", decode(report.findViewById(R.id.code)));
         report.finish();

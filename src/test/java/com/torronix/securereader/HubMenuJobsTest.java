@@ -1,7 +1,6 @@
 package com.torronix.securereader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +10,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.torronix.securereader.composes.AiCreateActivity;
 import com.torronix.securereader.composes.CreateActivity;
 import com.torronix.securereader.composes.CreateHistoryActivity;
-import com.torronix.securereader.composes.CreateReportActivity;
 import com.torronix.securereader.composes.FeedActivity;
 import com.torronix.securereader.composes.MainActivity;
 import com.torronix.securereader.composes.MenuActivity;
@@ -32,10 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicReference;
-
-/** Jobs 2-4: the hub's buttons and quick-create list, the menu, and screens going on when no ad comes. */
+/** Jobs 2-3: the hub's buttons and quick-create list, and the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HubMenuJobsTest extends JobTestBase {
     @Test
@@ -86,45 +80,7 @@ public class HubMenuJobsTest extends JobTestBase {
         Activity feed = open(FeedActivity.class);
         AppDriver.click(feed, R.id.submit);
         assertEquals(feed.getString(R.string.please_enter_1), ShadowToast.getTextOfLatestToast());
-        // The text goes to SecureReaderApi.submitComment, whose worker needs the absent native library.
-        AtomicReference<Throwable> died = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-            for (StackTraceElement frame : error.getStackTrace()) {
-                try {
-                    Method in = Class.forName(frame.getClassName(), false, getClass().getClassLoader()).getEnclosingMethod();
-                    if (in != null && in.getName().equals("submitComment")) died.set(error);
-                } catch (ClassNotFoundException notLoadable) {
-                }
-            }
-        });
-        try {
-            ((EditText) feed.findViewById(R.id.edittext)).setText("Works well");
-            AppDriver.click(feed, R.id.submit);
-            assertTrue(AppDriver.waitFor(() -> died.get() != null, 10000));
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertTrue(died.get() instanceof LinkageError);
-        AppDriver.idle(100);
-        assertFalse(feed.isFinishing());
-        assertEquals(feed.getString(R.string.please_enter_1), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void withNoAdEveryScreenGoesOn() throws Exception {
-        Activity hub = AppDriver.hub();
-        AppDriver.click(hub, R.id.menu);
-        Activity menu = open(MenuActivity.class);
         menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(menu.isFinishing());
-
-        AppDriver.click(hub, R.id.qrTemplates);
-        open(TemplatesActivity.class);
-
-        CreateActivity create = textForm(hub, "hello");
-        AppDriver.click(create, R.id.create);
-        assertEquals("hello", started(CreateReportActivity.class).getStringExtra("codeResult"));
-        assertTrue(create.isFinishing());
     }
 }

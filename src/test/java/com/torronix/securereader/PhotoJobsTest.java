@@ -51,7 +51,7 @@ import standin.server.StandInServer;
 
 /** The photo jobs: OCR (tip, sample, picked image, script choice, camera) and animals / food / plants. */
 @RunWith(RobolectricTestRunner.class)
-public class PhotoJobsTest {
+public class PhotoJobsTest extends JobTestBase {
     /** The gallery a picker answers from: MediaStore's DATA column and the file's bytes. */
     public static class Gallery extends ContentProvider {
         static File file;

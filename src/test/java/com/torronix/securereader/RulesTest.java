@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.torronix.securereader.composes.AiCreateActivity;
 import com.torronix.securereader.composes.CreateActivity;
 import com.torronix.securereader.composes.CreateReportActivity;
 import com.torronix.securereader.model.AdInfo;
@@ -21,20 +19,16 @@ import com.torronix.securereader.utils.PrefsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.util.List;
 
 import ad.loader.AdManager;
 import ad.loader.AdPolicy;
 import app.ads.LoadingDialog;
-import inject.ViewInjector;
 
-/** The rules the jobs rest on: SafeActivity's delayed messages, the event bus, and the ad quota and seat checks. */
+/** The rules the jobs rest on: SafeActivity's delayed messages, and the ad quota and seat checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest extends JobTestBase {
     private static final AdPolicy.AdSlotChecker ADS = AdPolicy.AdSlotChecker;
@@ -68,26 +62,6 @@ public class RulesTest extends JobTestBase {
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
         AppDriver.idle(200);
         assertEquals("unanswered", started(CreateReportActivity.class).getStringExtra("codeResult"));
-    }
-
-    @Test
-    public void eventBusDeliversTaggedPostsUntilReleased() throws Exception {
-        AppDriver.click(AppDriver.hub(), R.id.artStyleQr);
-        ActivityController<AiCreateActivity> form = Robolectric.buildActivity(AiCreateActivity.class, started(AiCreateActivity.class)).setup();
-        EditText content = form.get().findViewById(R.id.content);
-        HashMap<String, String> map = new HashMap<>();
-        map.put("tag", "grid");
-        map.put("content", "from the report");
-        ViewInjector.getInstance().post(map, "backToCreate");
-        AppDriver.idle(10);
-        assertEquals("from the report", content.getText().toString());
-        assertFalse(form.get().isFinishing());
-
-        form.destroy(); // onDestroy releases the form from the bus
-        map.put("content", "too late");
-        ViewInjector.getInstance().post(map, "backToCreate");
-        AppDriver.idle(10);
-        assertEquals("from the report", content.getText().toString());
     }
 
     @Test

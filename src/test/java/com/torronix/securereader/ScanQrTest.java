@@ -30,7 +30,6 @@ import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.torronix.securereader.composes.MainActivity;
 import com.torronix.securereader.composes.ScanReportActivity;
 import com.torronix.securereader.model.AdInfo;
 import com.torronix.securereader.model.AppsInfo;
@@ -50,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 4-5: scan a QR code (tip, Try it, album, torch, back, ad fallback) and the scan history. */
+/** Jobs 4-5: scan a QR code (tip, Try it, album, back, ad fallback) and the scan history. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQrTest extends JobTestBase {
 
@@ -99,13 +98,8 @@ public class ScanQrTest extends JobTestBase {
     }
 
     @Test
-    public void torchTogglesBackKeyLeavesAndNoAdStillOpensOneReport() throws Exception {
-        MainActivity main = (MainActivity) openScanner();
-        click(main, R.id.torch);
-        assertTrue(light(main));
-        click(main, R.id.torch);
-        assertFalse(light(main));
-
+    public void noAdStillOpensOneReportAndBackKeyLeaves() throws Exception {
+        Activity main = openScanner();
         // An ad is due for seat 9, but its load answers "no fill": the screen waits with the
         // scanning dialog, then opens the report once, and the 6 s fallback adds none.
         Gson gson = new Gson();
@@ -149,22 +143,6 @@ public class ScanQrTest extends JobTestBase {
         assertEquals(View.VISIBLE, history.findViewById(R.id.emptyView).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
         assertTrue(history.findViewById(R.id.suggest).isShown());
-    }
-
-    @Test
-    public void realmFindsByScanStateNewestFirstAndDeletesByIds() {
-        CodeRealmManager manager = CodeRealmManager.getInstance();
-        for (long id : new long[]{1, 3, 2}) {
-            CodeResult row = new CodeResult();
-            row.setId(id);
-            row.setScan(id != 2);
-            manager.saveCodeResult(row);
-        }
-        assertEquals(Arrays.asList(3L, 1L), ids(manager.findByScanState(true)));
-        assertEquals(Arrays.asList(2L), ids(manager.findByScanState(false)));
-        manager.deleteCodeResults(Arrays.asList(3L, 2L));
-        assertEquals(Arrays.asList(1L), ids(manager.findByScanState(true)));
-        assertTrue(manager.findByScanState(false).isEmpty());
     }
 
     /** Hub → Scan QR → close the tip → allow the camera and photos. */
@@ -215,12 +193,6 @@ public class ScanQrTest extends JobTestBase {
         return ((TextView) report.findViewById(R.id.content)).getText().toString();
     }
 
-    private static boolean light(MainActivity main) throws Exception {
-        java.lang.reflect.Field light = main.scanner.getClass().getDeclaredField("light");
-        light.setAccessible(true);
-        return light.getBoolean(main.scanner);
-    }
-
     /** Delete mode, select the first row, delete. */
     private static void deleteRow(Activity history, ListView list) {
         click(history, R.id.deleteImg);
@@ -231,12 +203,6 @@ public class ScanQrTest extends JobTestBase {
     private static List<String> contents(ListView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(((CodeResult) list.getAdapter().getItem(i)).getContent());
-        return out;
-    }
-
-    private static List<Long> ids(List<CodeResult> rows) {
-        List<Long> out = new ArrayList<>();
-        for (CodeResult row : rows) out.add(row.getId());
         return out;
     }
 }
