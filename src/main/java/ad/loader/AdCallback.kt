@@ -20,4 +20,5 @@ abstract class AdCallback {
     open fun isAvailable(): Boolean = true
     open fun onRewardResult(earned: Boolean) {}
     open fun onClosed() {}
+    open fun eventName(): String = ""
 }

@@ -1,6 +1,7 @@
 package ad.loader
 
 import android.app.Activity
+import com.torronix.securereader.utils.ReaderUtils
 
 /**
  * 广告管理器
@@ -61,6 +62,16 @@ class AdManager {
             }
         }
     }
+
+    // Pages whose native ad is asked for again when they come back; nothing in this version marks one.
+    val nativeReloadPages = HashSet<String>()
+
+    fun matchesPage(scene: String, page: String) = scene == page
+    fun needsNativeReload(page: String) = nativeReloadPages.contains(page)
+    fun clearNativeReload(page: String) = nativeReloadPages.remove(page)
+
+    // An interstitial that a page asked for and that was not shown; logged as the loaders log their answers.
+    fun onAdNotShown(page: String) = ReaderUtils.logInfo("插页未展示：$page")
 
     fun releaseSplash() {
         splashLoader?.setAdWindow(null)

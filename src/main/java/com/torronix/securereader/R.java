@@ -69,6 +69,7 @@ public final class R {
     public static final class layout {
         public static final int activity_ai_create = 2131427356;
         public static final int activity_ai_report = 2131427357;
+        public static final int activity_camera_fail = 2131427355;
         public static final int activity_create = 2131427358;
         public static final int activity_create_ai_loading = 2131427359;
         public static final int activity_create_history = 2131427360;

@@ -1,15 +1,16 @@
 package com.torronix.securereader.composes
 
-import ads.AdCallback
-import ads.AdManager
+import ad.loader.AdCallback
+import ad.loader.AdManager
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import app.ads.PiccoloAdLayouts
+import app.ads.nativead.NativeAd
 import com.torronix.securereader.course.SafeActivity
 import com.torronix.securereader.databinding.ActivityCameraFailBinding
-import events.OnEvent
-import nativead.NativeAdItem
-import nativeview.AdNativeView
+import com.torronix.securereader.utils.SecureReaderApi
+import inject.InitTag
 
 /**
  * Screen shown when the camera cannot be used. Leaving it by the arrow or the back key always goes
@@ -17,7 +18,7 @@ import nativeview.AdNativeView
  */
 class CameraFailActivity: SafeActivity() {
     private var scanType: String? = null
-    private var nativeAd: NativeAdItem? = null
+    private var nativeAd: NativeAd? = null
     lateinit var binding: ActivityCameraFailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,13 +32,14 @@ class CameraFailActivity: SafeActivity() {
         binding.leftArrow.setOnClickListener {
             exitWithAd()
         }
+        loadNativeAd()
     }
 
-    override fun loadNativeAd() {
-        AdNativeView.showPlaceholder(this, binding.nativeAdFrame)
+    fun loadNativeAd() {
+        PiccoloAdLayouts.showReportPiccoloView(this, binding.nativeAdFrame)
         binding.nativeLineTop.visibility = View.VISIBLE
         binding.nativeLineBottom.visibility = View.VISIBLE
-        AdManager.getInstance().loadNative(this, 647, object : AdCallback {
+        AdManager.getInstance().showNative(this, 647, object : AdCallback() {
             override fun eventName(): String {
                 // Scan types not listed here, and a null scanType, give an empty event name.
                 return if (scanType == "ocr") "ocr_scan"
@@ -48,16 +50,16 @@ class CameraFailActivity: SafeActivity() {
             }
 
             // Stops the callbacks below from touching views once the activity is finishing.
-            override val isActive: Boolean
-                get() = !this@CameraFailActivity.isFinishing
+            override fun isAvailable(): Boolean =
+                !this@CameraFailActivity.isFinishing
 
-            override fun onNativeLoaded(ad: NativeAdItem?) {
+            override fun onAdLoaded(ad: NativeAd?) {
                 if (ad != null) {
                     // Destroys the previous ad before replacing it, so a reload does not leave the
                     // old one alive.
                     nativeAd?.destroy()
                     nativeAd = ad
-                    AdNativeView.render(this@CameraFailActivity, nativeAd!!, binding.nativeAdFrame)
+                    PiccoloAdLayouts.populateReportNativeAd(this@CameraFailActivity, nativeAd!!, binding.nativeAdFrame)
                 } else {
                     // The placeholder and divider lines were made visible when loading started, so
                     // they are hidden here when no ad came back.
@@ -66,10 +68,10 @@ class CameraFailActivity: SafeActivity() {
                     binding.nativeLineBottom.visibility = View.GONE
                 }
                 // Runs on both paths, whether or not an ad loaded.
-                onNativeAdHandled()
+                handled = true
             }
 
-            override fun hideNativeAd() {
+            override fun onClosed() {
                 binding.nativeAdFrame.visibility = View.GONE
                 binding.nativeLineTop.visibility = View.GONE
                 binding.nativeLineBottom.visibility = View.GONE
@@ -77,7 +79,7 @@ class CameraFailActivity: SafeActivity() {
         })
     }
 
-    @OnEvent(tag = "interDismissed")
+    @InitTag(tag = "interDismissed")
     fun onInterstitialDismissed(scene: String) {
         if (AdManager.getInstance().matchesPage(scene, "CameraFailActivity")) {
             showInterstitialOnce()
@@ -98,7 +100,7 @@ class CameraFailActivity: SafeActivity() {
 
     // Shows an interstitial before leaving the screen, then finishes.
     private fun exitWithAd() {
-        AdManager.getInstance().showInterstitial(this, 487, object : AdCallback {
+        AdManager.getInstance().showInterstitial(this, 487, object : AdCallback() {
             override fun eventName(): String {
                 return if (scanType == "qr") "qr_scan"
                 else if (scanType == "ocr") "ocr_scan"
@@ -108,9 +110,14 @@ class CameraFailActivity: SafeActivity() {
                 else ""
             }
 
-            override fun onAdClosed(adDismissed: Boolean) {
+            // No ad: showInterstitial answers false here. A shown ad answers true here, then onReady when it closes.
+            override fun onLoadResult(show: Boolean) {
+                if (!show) onReady(false)
+            }
+
+            override fun onReady(adDismissed: Boolean) {
                 if (adDismissed) {
-                    report("onBackKeyDown")
+                    SecureReaderApi.getInstance().reportRecord(eventName(), 487, "onBackKeyDown")
                 } else {
                     AdManager.getInstance().onAdNotShown("onBackKeyDown")
                 }
