@@ -10,17 +10,11 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.torronix.securereader.composes.CameraFailActivity;
-import com.torronix.securereader.model.AdInfo;
-import com.torronix.securereader.model.AppsInfo;
-import com.torronix.securereader.utils.AppAdDataStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Arrays;
 
 import ad.loader.AdManager;
 
@@ -40,11 +34,10 @@ public class CameraFailJobTest extends JobTestBase {
         assertTrue(screen.isFinishing());
 
         // Seats 487 and 647 due (with the native loader's seat 488): the loader is asked for 647, the SDK answers no fill.
-        Gson gson = new Gson();
-        AppAdDataStore.getInstance().setAdList(Arrays.asList(gson.fromJson("[{adsSeat:487,advId:'i',showStatus:1,maxPressNum:9,totalRepresentCount:9},"
+        giveAds("[{adsSeat:487,advId:'i',showStatus:1,maxPressNum:9,totalRepresentCount:9},"
                 + "{adsSeat:647,showStatus:1,maxPressNum:9,totalRepresentCount:9},{adsSeat:18,showStatus:1,maxPressNum:9,totalRepresentCount:9},"
-                + "{adsSeat:488,advId:'n',showStatus:1,maxPressNum:9,totalRepresentCount:9}]", AdInfo[].class)));
-        AppAdDataStore.getInstance().setAppsInfo(gson.fromJson("{userQuotidianGreatestAdsSlapFigure:9,userDailyLargestAdsExpressData:9}", AppsInfo.class));
+                + "{adsSeat:488,advId:'n',showStatus:1,maxPressNum:9,totalRepresentCount:9}]",
+                "{userQuotidianGreatestAdsSlapFigure:9,userDailyLargestAdsExpressData:9}");
         screen = AppDriver.start(new Intent(hub, CameraFailActivity.class));
         assertEquals(647, AdManager.Companion.getInstance().getNativeLoader().getPosition());
         AppDriver.idle(100);

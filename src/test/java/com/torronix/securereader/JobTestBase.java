@@ -8,13 +8,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.torronix.securereader.composes.CreateActivity;
+import com.torronix.securereader.model.AdInfo;
+import com.torronix.securereader.model.AppsInfo;
 import com.torronix.securereader.utils.AppAdDataStore;
 import com.torronix.securereader.utils.PrefsStore;
 
 import org.junit.Before;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import ad.loader.AdManager;
 
@@ -26,6 +30,13 @@ abstract class JobTestBase {
         AppAdDataStore.getInstance().adList = null;
         AppAdDataStore.getInstance().appsInfo = null;
         AdManager.SingletonHolder.INSTANCE.setInstance(new AdManager());
+    }
+
+    /** The ad list and daily limits the app would get from its server, as JSON. */
+    static void giveAds(String adList, String appsInfo) {
+        Gson gson = new Gson();
+        AppAdDataStore.getInstance().setAdList(Arrays.asList(gson.fromJson(adList, AdInfo[].class)));
+        AppAdDataStore.getInstance().setAppsInfo(gson.fromJson(appsInfo, AppsInfo.class));
     }
 
     /** The last screen the app started, checked to be the given one. */

@@ -8,21 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.torronix.securereader.composes.CreateActivity;
 import com.torronix.securereader.composes.CreateReportActivity;
-import com.torronix.securereader.model.AdInfo;
-import com.torronix.securereader.model.AppsInfo;
-import com.torronix.securereader.utils.AppAdDataStore;
 import com.torronix.securereader.utils.PrefsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 import ad.loader.AdManager;
 import ad.loader.AdPolicy;
@@ -32,12 +25,6 @@ import app.ads.LoadingDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest extends JobTestBase {
     private static final AdPolicy.AdSlotChecker ADS = AdPolicy.AdSlotChecker;
-
-    private static void giveAds(String adList, String appsInfo) {
-        Gson gson = new Gson();
-        AppAdDataStore.getInstance().setAdList(gson.fromJson(adList, new TypeToken<List<AdInfo>>() {}.getType()));
-        AppAdDataStore.getInstance().setAppsInfo(gson.fromJson(appsInfo, AppsInfo.class));
-    }
 
     @Test
     public void createFallbackIsDeliveredAfterSixSecondsAndCancelledByTheAdAnswer() throws Exception {

@@ -26,15 +26,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.torronix.securereader.composes.ScanReportActivity;
-import com.torronix.securereader.model.AdInfo;
-import com.torronix.securereader.model.AppsInfo;
 import com.torronix.securereader.model.CodeResult;
-import com.torronix.securereader.utils.AppAdDataStore;
 import com.torronix.securereader.utils.CodeRealmManager;
 
 import org.junit.Test;
@@ -102,10 +98,8 @@ public class ScanQrTest extends JobTestBase {
         Activity main = openScanner();
         // An ad is due for seat 9, but its load answers "no fill": the screen waits with the
         // scanning dialog, then opens the report once, and the 6 s fallback adds none.
-        Gson gson = new Gson();
-        AppAdDataStore.getInstance().setAdList(Arrays.asList(gson.fromJson("[{adsSeat:9,showStatus:1,maxPressNum:9,totalRepresentCount:9},"
-                + "{adsSeat:487,advId:'x',showStatus:1,maxPressNum:9,totalRepresentCount:9}]", AdInfo[].class)));
-        AppAdDataStore.getInstance().setAppsInfo(gson.fromJson("{userQuotidianGreatestAdsSlapFigure:9,userDailyLargestAdsExpressData:9}", AppsInfo.class));
+        giveAds("[{adsSeat:9,showStatus:1,maxPressNum:9,totalRepresentCount:9},{adsSeat:487,advId:'x',showStatus:1,maxPressNum:9,totalRepresentCount:9}]",
+                "{userQuotidianGreatestAdsSlapFigure:9,userDailyLargestAdsExpressData:9}");
         click(main, R.id.album);
         answerPicker(main, qr("after no ad"));
         assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000));
