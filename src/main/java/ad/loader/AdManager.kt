@@ -63,12 +63,11 @@ class AdManager {
         }
     }
 
-    // Pages whose native ad is asked for again when they come back; nothing in this version marks one.
-    val nativeReloadPages = HashSet<String>()
-
     fun matchesPage(scene: String, page: String) = scene == page
-    fun needsNativeReload(page: String) = nativeReloadPages.contains(page)
-    fun clearNativeReload(page: String) = nativeReloadPages.remove(page)
+
+    // Nothing in this version marks a page for a native reload, so none needs one and there is nothing to clear.
+    fun needsNativeReload(page: String) = false
+    fun clearNativeReload(page: String) {}
 
     // An interstitial that a page asked for and that was not shown; logged as the loaders log their answers.
     fun onAdNotShown(page: String) = ReaderUtils.logInfo("插页未展示：$page")
