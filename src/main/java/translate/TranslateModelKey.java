@@ -79,8 +79,7 @@ public class TranslateModelKey extends DownloadRequest {
     }
 
     TranslateModelKey other = (TranslateModelKey) o;
-    // Model names are compared by reference.
-    return this.getModelName() == other.getModelName();
+    return this.getModelName().equals(other.getModelName());
   }
 
   @Override

@@ -159,6 +159,9 @@ public class SplashAdController {
         @Override
         public void onShowFailed(@NonNull ShowError error) {
             adRequest = null;
+            // Nothing was shown, so the window is told so and no dismissal is awaited.
+            pendingShow = false;
+            onDismissed();
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.translate;
 
-import TaskCompletionSource.RewardAd;
+import tasks.RewardAd;
 import TaskCompletionSource.ResultCallback;
 import translate.TranslateModelKey;
 

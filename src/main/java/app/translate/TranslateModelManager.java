@@ -72,7 +72,7 @@ public final class TranslateModelManager implements ModelManager {
   }
 
   @Override
-  public final RewardAd downloadModel(DownloadRequest request) {
+  public final RewardAd deleteModelTask(DownloadRequest request) {
     TranslateModelKey key = (TranslateModelKey) request;
     // English completes with a null result, so nothing is scheduled.
     if (key.getModelName().equals("en")) {
@@ -110,7 +110,7 @@ public final class TranslateModelManager implements ModelManager {
   }
 
   @Override
-  public final RewardAd deleteModelTask(
+  public final RewardAd downloadModel(
       DownloadRequest request, DownloadConditions options) {
     // Same cast rule as isDownloaded applies here.
     TranslateModelKey key = (TranslateModelKey) request;

@@ -283,7 +283,7 @@ public final class TranslatorEventLogger {
     long now = System.currentTimeMillis();
     metrics._K_R_1D(24605,
         resultCode.zza(),
-        now - latencyUs,
+        now - latencyUs / 1000,
         now);
   }
 

@@ -21,6 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.loader.AdManager;
+import ad.loader.SplashAdController;
+import ads.ContentCallback;
+import ads.PaidListener;
+import ads.ShowError;
+import splash.SplashAd;
+
 /** Job 1: first run Starting → Language → Policy → hub; a later run Starting → hub. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends JobTestBase {
@@ -55,5 +62,25 @@ public class StartJobsTest extends JobTestBase {
         AppDriver.launch();
         AppDriver.idle(2500);
         open(ScanMainActivity.class);
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowStillLeadsOn() throws Exception {
+        giveAds("[{adsSeat:7,advId:'o',showStatus:1,maxPressNum:9,totalRepresentCount:9},{adsSeat:8,showStatus:1,maxPressNum:9,totalRepresentCount:9}]",
+                "{userQuotidianGreatestAdsSlapFigure:9,userDailyLargestAdsExpressData:9}");
+        AdManager.Companion.getInstance().preloadInterstitial(null);
+        SplashAdController loader = AdManager.Companion.getInstance().getInterstitialLoader();
+        AppDriver.idle(10);
+        // The ad loads before the start screen asks for it, then the SDK cannot show it.
+        loader.requestListener.onLoaded(new SplashAd() {
+            ContentCallback callback;
+            @Override public void setContentCallback(ContentCallback callback) { this.callback = callback; }
+            @Override public void setPaidListener(PaidListener listener) {}
+            @Override public void show(Activity activity) { callback.onShowFailed(new ShowError()); }
+        });
+        Activity start = AppDriver.launch();
+        AppDriver.idle(2500);
+        started(LanguageActivity.class);
+        assertTrue(start.isFinishing());
     }
 }
