@@ -165,6 +165,7 @@ public class AiArtJobsTest extends JobTestBase {
         Activity report = report(form);
         ImageView image = report.findViewById(R.id.imageUrl);
         assertTrue(waitFor(() -> image.getVisibility() == View.VISIBLE, 10000));
+        interruptedSaveDoesNothing(report);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         click(report, R.id.save);
         assertEquals("Saved to Pictures", ShadowToast.getTextOfLatestToast());

@@ -130,10 +130,11 @@ public class CreateJobsTest extends JobTestBase {
 
     @Test
     public void savedPngReadsBackAndShareOffersItThroughTheFileProvider() throws Exception {
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Activity create = type(TEXT);
         ((EditText) create.findViewById(R.id.ed_tx)).setText("Saved code");
         Activity report = create(create);
+        interruptedSaveDoesNothing(report);
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AppDriver.click(report, R.id.save);
         assertEquals("Saved to Pictures", ShadowToast.getTextOfLatestToast());
         File png = null;

@@ -16,6 +16,7 @@ import com.torronix.securereader.utils.AppAdDataStore;
 import com.torronix.securereader.utils.PrefsStore;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,5 +66,15 @@ abstract class JobTestBase {
         AppDriver.idle(100);
         ((EditText) form.findViewById(R.id.ed_tx)).setText(text);
         return form;
+    }
+
+    /** Save on a report whose permission request is interrupted, so the system gives no results: nothing is saved or said. */
+    static void interruptedSaveDoesNothing(Activity report) {
+        int toasts = ShadowToast.shownToastCount();
+        AppDriver.click(report, R.id.save);
+        // The system's permission screen that the request opens; the user leaves it without an answer.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(AppDriver.app()).getNextStartedActivity().getAction());
+        report.onRequestPermissionsResult(shadowOf(report).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

@@ -19,8 +19,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -32,6 +34,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.torronix.securereader.composes.ScanReportActivity;
 import com.torronix.securereader.model.CodeResult;
 import com.torronix.securereader.utils.CodeRealmManager;
+import com.torronix.securereader.views.ScanBgView;
+import com.torronix.securereader.views.ScanView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -198,5 +202,20 @@ public class ScanQrTest extends JobTestBase {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(((CodeResult) list.getAdapter().getItem(i)).getContent());
         return out;
+    }
+
+    @Test
+    public void aFrameSetAtTheRightOrBottomEdgeKeepsItsOffsetInside() {
+        for (String gravity : new String[]{"right", "bottom"}) {
+            AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(com.kathline.barcode.R.attr.frameGravity, gravity)
+                    .addAttribute(com.kathline.barcode.R.attr.framePaddingRight, "10px").addAttribute(com.kathline.barcode.R.attr.framePaddingBottom, "10px").build();
+            ScanBgView background = new ScanBgView(app(), attrs);
+            background.computeFrame(1000, 1000);
+            ScanView scan = new ScanView(app(), attrs);
+            scan.computeFrame(1000, 1000);
+            for (Rect frame : new Rect[]{background.mFramingRect, scan.frameRect}) {
+                assertEquals(990, gravity.equals("right") ? frame.right : frame.bottom);
+            }
+        }
     }
 }

@@ -41,6 +41,7 @@ import com.bumptech.glide.request.transition.Transition
 import app.ads.nativead.NativeAd as AppNativeAd
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class AiReportActivity : SafeActivity(), View.OnClickListener {
 
@@ -286,17 +287,23 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
             val filePath =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath +
                         File.separator + time + ".png"
-            val fos = FileOutputStream(filePath)
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bmp?.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                FileOutputStream(filePath).use { fos ->
+                    // PNG is lossless, so the quality value of 100 has no effect.
+                    bmp?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                }
+            } catch (e: IOException) {
+                // The path stays null when the file cannot be written, and the next tap tries again.
+                return
+            }
             savedImagePath = filePath
         }
     }
 
     fun saveImageToGallery() {
         saveScreenshot()
+        if (savedImagePath == null) return
         // The scan broadcast makes the new file show up in the gallery.
         sendBroadcast(
             Intent(
@@ -373,8 +380,9 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // If any requested permission is denied, the pending action is dropped without any
-        // message.
+        // If any requested permission is denied, or the request was interrupted and brings no
+        // results, the pending action is dropped without any message.
+        if (grantResults.isEmpty()) return
         for (grantResult in grantResults) {
             if (PackageManager.PERMISSION_GRANTED != grantResult) {
                 return

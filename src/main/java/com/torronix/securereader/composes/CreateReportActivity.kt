@@ -32,6 +32,7 @@ import com.torronix.securereader.utils.PrefsStore
 import com.torronix.securereader.utils.ReaderUtils
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Shows a newly created code, saves it to history, and lets the user save or share a PNG of the
@@ -78,6 +79,7 @@ class CreateReportActivity : SafeActivity() {
 
     private fun saveAndNotify() {
         saveScreenshot()
+        if (savedImagePath == null) return
         sendBroadcast(
             Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -196,12 +198,15 @@ class CreateReportActivity : SafeActivity() {
         val timeStamp = System.currentTimeMillis()
         val imgPath =
             "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath}${File.separator}${tag}${timeStamp}.png"
-        val out = FileOutputStream(imgPath)
-        bitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
-        out.flush()
-        out.close()
-        // This is set only after the stream is closed. If opening the file throws, the path stays
-        // null and the next tap tries again.
+        try {
+            FileOutputStream(imgPath).use { out ->
+                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
+        } catch (e: IOException) {
+            // The path stays null when the file cannot be written, and the next tap tries again.
+            return
+        }
         savedImagePath = imgPath
     }
 
@@ -326,8 +331,9 @@ class CreateReportActivity : SafeActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Any denied permission drops the action silently. An empty grantResults skips the loop
-        // and still runs the action.
+        // Any denied permission drops the action silently, and so does an interrupted request,
+        // which brings no results.
+        if (grantResults.isEmpty()) return
         for (grantResult in grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 return

@@ -255,8 +255,11 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSIONS) {
-            // Any denied permission leaves the scanner unstarted. An empty grantResults array
-            // passes the loop and starts it.
+            // Any denied permission leaves the scanner unstarted, and so does an interrupted
+            // request, which brings an empty grantResults array.
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     return;
@@ -272,16 +275,16 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             // The DATA column can be null for some providers. In that case the path is resolved
             // from the Uri by FileUtils.getPath.
-            Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                String imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                if (imagePath == null) {
-                    imagePath = FileUtils.getPath(this, data.getData());
-                }
-                cursor.close();
-                // With no scanner, the picked image is not decoded.
-                if (null != scanner) {
-                    scanner.scanningImage(imagePath);
+            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    String imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    if (imagePath == null) {
+                        imagePath = FileUtils.getPath(this, data.getData());
+                    }
+                    // With no scanner, the picked image is not decoded.
+                    if (null != scanner) {
+                        scanner.scanningImage(imagePath);
+                    }
                 }
             }
         }

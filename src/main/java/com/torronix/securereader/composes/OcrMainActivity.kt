@@ -18,6 +18,8 @@ import com.torronix.securereader.utils.StringResultCallback
 import com.torronix.securereader.utils.SecureReaderApi
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.common.InputImage
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
 import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
@@ -394,7 +396,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                                     // "ab%2B%2F%3D".
                                     val encoded = URLEncoder.encode(Base64Encoder.encode(bytes), "UTF-8")
                                     recognizeRemote(false, encoded)
-                                }
+                                } else cursor?.close()
                             }
                         }.start()
                     }
@@ -454,7 +456,9 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                                             img,
                                             image.imageInfo.rotationDegrees
                                         )
-                                        recognizeImage(inputImage)
+                                        // The frame is closed once recognition has finished with it.
+                                        recognizeImage(inputImage).addOnCompleteListener { image.close() }
+                                        return@Thread
                                     }
                                 } else if (scanType == "animals" || scanType == "food" || scanType == "plants") {
                                     // For an in-memory ImageCapture result, plane 0 holds the
@@ -586,7 +590,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
             })
     }
 
-    private fun recognizeImage(inputImage: InputImage) {
+    private fun recognizeImage(inputImage: InputImage): Task<Text> {
         val language = binding.language.text.toString()
         // The language label is compared with localized strings. Any other label text uses the
         // Latin recognizer.
@@ -602,7 +606,8 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
             TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS
             )
         }
-        recognizer.process(inputImage)
+        return recognizer.process(inputImage)
+            .addOnCompleteListener { recognizer.close() }
             .addOnSuccessListener({ text ->
                 val message = Message()
                 message.what = recognitionWhat

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 public class FileUtils {
 
@@ -21,14 +22,14 @@ public class FileUtils {
             throw new IOException("File is too large");
         }
         StringBuilder builder = new StringBuilder((int) file.length());
-        FileInputStream in = new FileInputStream(fileName);
+        InputStreamReader in = new InputStreamReader(new FileInputStream(fileName));
 
-        byte[] data = new byte[10 * 1024];
+        char[] data = new char[10 * 1024];
 
         int count;
-        // Reads in 10 KiB chunks, and each chunk is turned into a String on its own.
+        // Reads in chunks of 10 Ki chars; the reader decodes across chunk ends, so no character is split.
         while ((count = in.read(data)) > 0) {
-            builder.append(new String(data, 0, count));
+            builder.append(data, 0, count);
         }
 
         in.close();

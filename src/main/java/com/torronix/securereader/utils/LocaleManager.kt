@@ -92,7 +92,7 @@ object LocaleManager {
     }
 
     /**
-     * wrapContext calls this only below N_MR1. Before N it changes the shared resources in place.
+     * wrapContext calls this only below N_MR1. It changes the shared resources in place.
      */
     fun wrapContextLocale(context: Context, language: String): Context {
         val resources: Resources = context.resources
@@ -102,8 +102,8 @@ object LocaleManager {
             configuration.setLocales(LocaleList(locale))
         } else {
             configuration.locale = locale
-            resources.updateConfiguration(configuration, resources.displayMetrics)
         }
+        resources.updateConfiguration(configuration, resources.displayMetrics)
         return context
     }
 

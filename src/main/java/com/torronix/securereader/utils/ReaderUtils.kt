@@ -382,8 +382,9 @@ class ReaderUtils {
                         listener.onSuccess(translated)
                     }.addOnFailureListener {
                         listener.onFailure()
-                    }
+                    }.addOnCompleteListener { translator.close() }
                 }.addOnFailureListener {
+                    translator.close()
                     listener.onFailure()
                 }
             } else {

@@ -361,6 +361,9 @@ public class SecureReaderApi {
                     // The decrypted text replaces the body, so every caller of getHttpClient()
                     // reads plain JSON from response.body() and must not decrypt it again.
                     ResponseBody decryptedBody = ResponseBody.create(originalResponse.body().contentType(), decryptedJson);
+                    // The network body is read through peekBody only, so it is closed here and
+                    // its connection goes back to the pool.
+                    originalResponse.close();
                     return originalResponse.newBuilder().body(decryptedBody).build();
                 }
             });
@@ -412,6 +415,7 @@ public class SecureReaderApi {
                         }.getType());
                         callback.onSuccess(id, aiResponse);
                     } else {
+                        response.close();
                         callback.onFailure();
                     }
                 } catch (Exception e) {

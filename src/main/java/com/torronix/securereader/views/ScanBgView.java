@@ -387,10 +387,10 @@ public class ScanBgView extends View {
                 top = offsetTop;
                 break;
             case RIGHT:
-                left = w - frameWidth + offsetRight;
+                left = w - frameWidth - offsetRight;
                 break;
             case BOTTOM:
-                top = h - frameHeight + offsetBottom;
+                top = h - frameHeight - offsetBottom;
                 break;
         }
 

@@ -325,10 +325,10 @@ public class ScanView extends View {
                 top = offsetTop;
                 break;
             case RIGHT:
-                left = w - frameWidth + offsetRight;
+                left = w - frameWidth - offsetRight;
                 break;
             case BOTTOM:
-                top = h - frameHeight + offsetBottom;
+                top = h - frameHeight - offsetBottom;
                 break;
         }
         
@@ -435,8 +435,7 @@ public class ScanView extends View {
         if (frame == null) {
             return;
         }
-        // A value of 0 means unset. Once set, these are not recomputed when computeFrame later
-        // changes the frame.
+        // A value of 0 means unset. A size change clears scanBottom, so both follow the new frame.
         if (scanPosition == 0 || scanBottom == 0) {
             scanPosition = frame.top;
             scanBottom = frame.bottom - scanBarHeight;
@@ -456,5 +455,6 @@ public class ScanView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // The frame is recomputed on every size change.
         this.computeFrame(w, h);
+        scanBottom = 0;
     }
 }

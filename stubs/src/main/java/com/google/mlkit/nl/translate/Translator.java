@@ -13,4 +13,8 @@ public class Translator {
     public Task<String> translate(String text) {
         return Tasks.forResult(text);
     }
+
+    /** The stand-in loads no model, so closing releases nothing. */
+    public void close() {
+    }
 }
