@@ -77,7 +77,10 @@ public class PermissionUtil {
     }
 
     public static boolean isStorageAccessSupported() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R; // SDK>=30
+        // Always true, so allFilesAccessIntent always builds its action. On a device that has no
+        // matching settings screen, canResolveIntent fails and the app details page is used
+        // instead.
+        return true;
     }
 
     public static boolean isAtLeastAndroid10() {
@@ -397,7 +400,8 @@ public class PermissionUtil {
             Intent intent = null;
             if (isAtLeastMarshmallow()) {
                 intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                // From SDK 30 the overlay screen ignores a package URI, so only earlier versions get one.
+                // isStorageAccessSupported() always returns true, so this branch never runs and
+                // the overlay intent carries no package URI.
                 if (!isStorageAccessSupported()) {
                     intent.setData(Uri.parse("package:" + context.getPackageName()));
                 }
