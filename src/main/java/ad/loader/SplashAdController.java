@@ -1,29 +1,27 @@
 package ad.loader;
 
-import revenue.AdRevenueValue;
-import ads.ContentCallback;
-import ads.LoadError;
-import ads.PaidListener;
-import ads.RequestOptions;
-import ads.ShowError;
-
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torronix.securereader.model.AdInfo;
 import com.torronix.securereader.utils.PrefsStore;
 import com.torronix.securereader.utils.ReaderUtils;
 import com.torronix.securereader.utils.SecureReaderApi;
-
-import splash.SplashAd;
 
 /**
  * Loads one splash ad on construction and passes the result to whichever AdCallback show() last
  * received.
  */
 public class SplashAdController {
-    public SplashAd adRequest;
+    public AppOpenAd adRequest;
     public AdCallback adWindow;
     public boolean loading;
     public long requestTime = 0L;
@@ -39,7 +37,7 @@ public class SplashAdController {
         this.adInfo = adInfo;
         ReaderUtils.Companion.logInfo("请求 -> 开屏");
         SecureReaderApi.getInstance().reportRecord("advert_beg", adInfo.getAdsSeat(), "");
-        SplashAd.load(activity, adInfo.getAdvId(), new RequestOptions.Builder().build(), 1, requestListener);
+        AppOpenAd.load(activity, adInfo.getAdvId(), new AdRequest.Builder().build(), 1, requestListener);
     }
 
 
@@ -55,11 +53,11 @@ public class SplashAdController {
         this.loading = loading;
     }
 
-    public SplashAd getAdRequest() {
+    public AppOpenAd getAdRequest() {
         return adRequest;
     }
 
-    public void setAdRequest(SplashAd adRequest) {
+    public void setAdRequest(AppOpenAd adRequest) {
         this.adRequest = adRequest;
     }
 
@@ -75,16 +73,16 @@ public class SplashAdController {
         this.adWindow = adWindow;
     }
 
-    public SplashAd.LoadCallback requestListener = new SplashAd.LoadCallback() {
+    public AppOpenAd.AppOpenAdLoadCallback requestListener = new AppOpenAd.AppOpenAdLoadCallback() {
         @Override
-        public void onLoaded(SplashAd request) {
+        public void onAdLoaded(AppOpenAd request) {
             ReaderUtils.Companion.logInfo("请求 -> 开屏 -> 成功");
 
             adRequest = request;
-            adRequest.setContentCallback(splashListener);
-            adRequest.setPaidListener(new PaidListener() {
+            adRequest.setFullScreenContentCallback(splashListener);
+            adRequest.setOnPaidEventListener(new OnPaidEventListener() {
                 @Override
-                public void onPaid(@NonNull AdRevenueValue revenue) {
+                public void onPaidEvent(@NonNull AdValue revenue) {
                     SecureReaderApi.getInstance().trackAdRevenue(adInfo, revenue);
                 }
             });
@@ -97,7 +95,7 @@ public class SplashAdController {
         }
 
         @Override
-        public void onFailed(LoadError error) {
+        public void onAdFailedToLoad(LoadAdError error) {
             ReaderUtils.Companion.logInfo("请求 -> 开屏 -> 失败 -> " + error.getMessage());
             adRequest = null;
             // Cleared before show(), so a waiting window gets false instead of waiting on a load
@@ -141,9 +139,9 @@ public class SplashAdController {
         }
     }
 
-    public ContentCallback splashListener = new ContentCallback() {
+    public FullScreenContentCallback splashListener = new FullScreenContentCallback() {
         @Override
-        public void onShown() {
+        public void onAdShowedFullScreenContent() {
             // Every content event drops the ad, so it cannot be shown a second time.
             adRequest = null;
             PrefsStore.getInstance().trackAdEvent(seat, "开屏", false);
@@ -152,20 +150,20 @@ public class SplashAdController {
         }
 
         @Override
-        public void onImpression() {
+        public void onAdImpression() {
             adRequest = null;
         }
 
         @Override
-        public void onShowFailed(@NonNull ShowError error) {
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
             adRequest = null;
             // Nothing was shown, so the window is told so and no dismissal is awaited.
             pendingShow = false;
-            onDismissed();
+            onAdDismissedFullScreenContent();
         }
 
         @Override
-        public void onClicked() {
+        public void onAdClicked() {
             adRequest = null;
             PrefsStore.getInstance().trackAdEvent(seat, "开屏", true);
             AdManager.Companion.getInstance().setRunning(true);
@@ -174,7 +172,7 @@ public class SplashAdController {
         }
 
         @Override
-        public void onDismissed() {
+        public void onAdDismissedFullScreenContent() {
             adRequest = null;
 
             if (adWindow != null) {

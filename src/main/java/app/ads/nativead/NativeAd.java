@@ -2,7 +2,6 @@ package app.ads.nativead;
 
 import ads.AdEventListener;
 import ads.AdLogo;
-import ads.AdVideoController;
 import ads.AdVideoControllerListener;
 import ads.MediaImage;
 
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.VideoController;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public abstract class NativeAd
 {
-    public abstract void setImage(@NonNull final MediaImage p0);
+    public abstract void setImage(@NonNull final MediaImage image);
 
     @Nullable
     public abstract String getAdvertiser();
@@ -61,7 +61,7 @@ public abstract class NativeAd
     @Nullable
     public abstract String getHeadline();
 
-    public abstract void setVideoControllerListener(@Nullable final AdVideoControllerListener p0);
+    public abstract void setVideoControllerListener(@Nullable final AdVideoControllerListener listener);
 
     @Nullable
     public abstract String getCallToAction();
@@ -72,7 +72,7 @@ public abstract class NativeAd
     @Nullable
     public abstract NativeAdImage getIcon();
 
-    public abstract boolean overrideClickHandling(@NonNull final Bundle p0);
+    public abstract boolean overrideClickHandling(@NonNull final Bundle clickData);
 
     @NonNull
     public abstract Bundle getExtras();
@@ -80,10 +80,10 @@ public abstract class NativeAd
     @NonNull
     public abstract List<NativeAdImage> getImages();
 
-    public abstract void setExtras(@NonNull final Bundle p0);
+    public abstract void setExtras(@NonNull final Bundle extras);
 
     @Nullable
-    public abstract AdVideoController getVideoController();
+    public abstract VideoController getVideoController();
 
     public abstract boolean hasVideoContent();
 
@@ -95,26 +95,26 @@ public abstract class NativeAd
 
     public abstract void recordImpression();
 
-    public abstract void setAdListener(@NonNull final AdEventListener p0);
+    public abstract void setAdListener(@NonNull final AdEventListener listener);
 
-    public abstract void setOnPaidEventListener(@Nullable final OnPaidEventListener p0);
+    public abstract void setOnPaidEventListener(@Nullable final OnPaidEventListener listener);
 
-    public abstract void setClickListener(@NonNull final NativeAdCallbacks p0);
+    public abstract void setClickListener(@NonNull final NativeAdCallbacks callbacks);
 
-    public abstract void performClick(@NonNull final Bundle p0);
+    public abstract void performClick(@NonNull final Bundle clickData);
 
     public abstract void destroy();
 
     public interface NativeAdLoadListener
     {
-        void onNativeAdLoaded(@NonNull final NativeAd p0);
+        void onNativeAdLoaded(@NonNull final NativeAd nativeAd);
     }
 
     public interface NativeAdCallbacks
     {
         void onVideoEnd();
 
-        void onAssetClicked(@NonNull final String p0);
+        void onAssetClicked(@NonNull final String assetName);
     }
 
     /**

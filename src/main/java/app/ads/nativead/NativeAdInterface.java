@@ -1,11 +1,11 @@
 package app.ads.nativead;
 
-import ads.AdVideoController;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.google.android.gms.ads.VideoController;
 
 import java.util.List;
 
@@ -21,16 +21,16 @@ public interface NativeAdInterface
     void destroy();
 
     @NonNull
-    NativeAdViewTracker getNativeAd();
+    NativeAdViewTracker getViewTracker();
 
     @Nullable
     String getBody();
 
     @Nullable
-    NativeAd.NativeAdImage getAssetClickListener(@NonNull final String p0);
+    NativeAd.NativeAdImage getImage(@NonNull final String assetName);
 
     @Nullable
-    CharSequence getText(@NonNull final String p0);
+    CharSequence getText(@NonNull final String assetName);
 
     /**
      * May return null instead of an empty list, so callers must check.
@@ -41,24 +41,24 @@ public interface NativeAdInterface
     void recordImpression();
 
     @Nullable
-    AdVideoController getVideoController();
+    VideoController getVideoController();
 
-    void performClick(@NonNull final String p0);
+    void performClick(@NonNull final String assetName);
 
     interface NativeAdCallback
     {
-        void onNativeAdLoaded(@NonNull final NativeAdInterface p0);
+        void onNativeAdLoaded(@NonNull final NativeAdInterface nativeAd);
     }
 
     interface NativeAdClickListener
     {
-        void onAssetClicked(@NonNull final NativeAdInterface p0, @NonNull final String p1);
+        void onAssetClicked(@NonNull final NativeAdInterface nativeAd, @NonNull final String assetName);
     }
 
     interface NativeAdViewTracker
     {
         boolean start();
 
-        void trackView(@NonNull final View p0);
+        void trackView(@NonNull final View view);
     }
 }

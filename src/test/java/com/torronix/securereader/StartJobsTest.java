@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torronix.securereader.composes.LanguageActivity;
 import com.torronix.securereader.composes.PolicyActivity;
 import com.torronix.securereader.composes.ScanMainActivity;
@@ -23,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ad.loader.AdManager;
 import ad.loader.SplashAdController;
-import ads.ContentCallback;
-import ads.PaidListener;
-import ads.ShowError;
-import splash.SplashAd;
 
 /** Job 1: first run Starting → Language → Policy → hub; a later run Starting → hub. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +72,11 @@ public class StartJobsTest extends JobTestBase {
         SplashAdController loader = AdManager.Companion.getInstance().getInterstitialLoader();
         AppDriver.idle(10);
         // The ad loads before the start screen asks for it, then the SDK cannot show it.
-        loader.requestListener.onLoaded(new SplashAd() {
-            ContentCallback callback;
-            @Override public void setContentCallback(ContentCallback callback) { this.callback = callback; }
-            @Override public void setPaidListener(PaidListener listener) {}
-            @Override public void show(Activity activity) { callback.onShowFailed(new ShowError()); }
+        loader.requestListener.onAdLoaded(new AppOpenAd() {
+            FullScreenContentCallback callback;
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
+            @Override public void setOnPaidEventListener(OnPaidEventListener listener) {}
+            @Override public void show(Activity activity) { callback.onAdFailedToShowFullScreenContent(new AdError("Not shown.")); }
         });
         Activity start = AppDriver.launch();
         AppDriver.idle(2500);

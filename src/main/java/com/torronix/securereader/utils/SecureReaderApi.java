@@ -17,6 +17,7 @@ import com.adjust.sdk.AdjustAttribution;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.gms.ads.AdValue;
 import com.torronix.securereader.R;
 import com.torronix.securereader.course.MyAppProcess;
 import com.torronix.securereader.model.AdInfo;
@@ -51,7 +52,6 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import revenue.AdRevenueValue;
 
 /**
  * Entry point for the app's network calls. Each request runs on its own new thread and reports
@@ -493,7 +493,7 @@ public class SecureReaderApi {
         }
     }
 
-    public void trackAdRevenue(AdInfo info, AdRevenueValue revenuePayload) {
+    public void trackAdRevenue(AdInfo info, AdValue revenuePayload) {
         // valueMicros is in millionths of the currency unit. For example, 1,500,000 micros divided
         // by 1,000,000 gives 1.5. Dividing by a power of ten always terminates, so
         // BigDecimal.divide does not throw here.

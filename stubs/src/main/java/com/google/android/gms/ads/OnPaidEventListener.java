@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
-import revenue.AdRevenueValue;
-
 /** Stand-in for Google Mobile Ads' OnPaidEventListener; the paid value is the app's one revenue type. */
 public interface OnPaidEventListener {
-    void onPaidEvent(AdRevenueValue value);
+    void onPaidEvent(AdValue value);
 }
