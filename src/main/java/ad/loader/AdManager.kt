@@ -45,8 +45,7 @@ class AdManager {
     }
 
     fun showSplash(activity: Activity, pos: Int, call: AdCallback) {
-        val policy = AdPolicy
-        if (!policy.hasDailyQuota() || !policy.isSeatAvailable(pos)) {
+        if (!AdPolicy.hasDailyQuota() || !AdPolicy.isSeatAvailable(pos)) {
             call.onShowResult(false)
             return
         }
@@ -54,8 +53,8 @@ class AdManager {
         // unexpired loader is shown, and only an expired or absent one reports false.
         preloadSplash(activity)
         when {
-            policy.isInsertAdValid(splashLoader) -> splashLoader?.show(activity, pos, call)
-            !policy.isInsertAdExpired(splashLoader) -> splashLoader?.show(activity, pos, call)
+            AdPolicy.isInsertAdValid(splashLoader) -> splashLoader?.show(activity, pos, call)
+            !AdPolicy.isInsertAdExpired(splashLoader) -> splashLoader?.show(activity, pos, call)
             else -> {
                 call.onShowResult(false)
                 preloadSplash(activity)
@@ -77,16 +76,15 @@ class AdManager {
     }
 
     fun showNative(activity: Activity, pos: Int, call: AdCallback) {
-        val policy = AdPolicy
-        if (!policy.hasDailyQuota() || !policy.isSeatAvailable(pos)) {
+        if (!AdPolicy.hasDailyQuota() || !AdPolicy.isSeatAvailable(pos)) {
             // A null ad tells the caller there is nothing to show.
             call.onAdLoaded(null)
             return
         }
         preloadNative(activity)
         when {
-            policy.isNativeAdValid(nativeLoader) -> nativeLoader?.updateTarget(activity, pos, call)
-            !policy.isNativeAdExpired(nativeLoader) -> nativeLoader?.updateTarget(activity, pos, call)
+            AdPolicy.isNativeAdValid(nativeLoader) -> nativeLoader?.updateTarget(activity, pos, call)
+            !AdPolicy.isNativeAdExpired(nativeLoader) -> nativeLoader?.updateTarget(activity, pos, call)
             else -> {
                 call.onAdLoaded(null)
                 preloadNative(activity)
@@ -95,21 +93,19 @@ class AdManager {
     }
 
     fun preloadNative(activity: Activity) {
-        val checker = AdPolicy
         // Native preloading needs both the daily quota and a non-null findAvailableRewardAd()
         // result. It uses the config for seat 488.
-        if (checker.hasDailyQuota() && checker.findAvailableRewardAd() != null) {
-            val ad = checker.findAdInfoBySeat(488)
-            if (ad?.advId != null && checker.isNativeAdExpired(nativeLoader)) {
+        if (AdPolicy.hasDailyQuota() && AdPolicy.findAvailableRewardAd() != null) {
+            val ad = AdPolicy.findAdInfoBySeat(488)
+            if (ad?.advId != null && AdPolicy.isNativeAdExpired(nativeLoader)) {
                 nativeLoader = NativeAdLoader(activity, ad)
             }
         }
     }
 
     fun showInterstitial(activity: Activity?, pos: Int, call: AdCallback) {
-        val policy = AdPolicy
-        if (!policy.hasDailyQuota() || !policy.isSeatAvailable(pos) ||
-            interstitialLoader == null || policy.isOpenAdExpired(interstitialLoader)) {
+        if (!AdPolicy.hasDailyQuota() || !AdPolicy.isSeatAvailable(pos) ||
+            interstitialLoader == null || AdPolicy.isOpenAdExpired(interstitialLoader)) {
             call.onLoadResult(false)
             preloadInterstitial(activity)
             return
@@ -118,12 +114,11 @@ class AdManager {
     }
 
     fun preloadInterstitial(activity: Activity?) {
-        val policy = AdPolicy
-        if (!policy.hasDailyQuota() || !policy.hasAvailableSeat7Or8()) return
+        if (!AdPolicy.hasDailyQuota() || !AdPolicy.hasAvailableSeat7Or8()) return
         // The interstitial loader is built from the seat 7 config. A null activity is passed
         // through as is.
-        val ad = policy.findAdInfoBySeat(7)
-        if (ad?.advId != null && policy.isOpenAdExpired(interstitialLoader)) {
+        val ad = AdPolicy.findAdInfoBySeat(7)
+        if (ad?.advId != null && AdPolicy.isOpenAdExpired(interstitialLoader)) {
             interstitialLoader = SplashAdController(activity, ad)
         }
     }
@@ -133,17 +128,16 @@ class AdManager {
     }
 
     fun showReward(activity: Activity, pos: Int, call: AdCallback) {
-        val policy = AdPolicy
         // Reward shows check only isSeat354Enabled. loadRewardAd still requires the daily quota,
         // so no new loader is built once the quota is used up.
-        if (!policy.isSeat354Enabled()) {
+        if (!AdPolicy.isSeat354Enabled()) {
             call.onRewardResult(false)
             return
         }
         loadRewardAd(activity, 1)
         when {
-            policy.isRewardAdValid(rewardLoader) -> rewardLoader?.showAd(activity, pos, call)
-            !policy.isRewardAdExpired(rewardLoader) -> rewardLoader?.showAd(activity, pos, call)
+            AdPolicy.isRewardAdValid(rewardLoader) -> rewardLoader?.showAd(activity, pos, call)
+            !AdPolicy.isRewardAdExpired(rewardLoader) -> rewardLoader?.showAd(activity, pos, call)
             else -> {
                 call.onRewardResult(false)
                 loadRewardAd(activity, 1)
@@ -152,19 +146,17 @@ class AdManager {
     }
 
     fun loadRewardAd(activity: Activity, pos: Int, call: AdCallback? = null) {
-        val policy = AdPolicy
-        if (!policy.hasDailyQuota() || policy.findAvailableSeat354Or355() == null) return
-        val ad = policy.findAdInfoBySeat(489)
-        if (ad?.advId != null && policy.isRewardAdExpired(rewardLoader)) {
+        if (!AdPolicy.hasDailyQuota() || AdPolicy.findAvailableSeat354Or355() == null) return
+        val ad = AdPolicy.findAdInfoBySeat(489)
+        if (ad?.advId != null && AdPolicy.isRewardAdExpired(rewardLoader)) {
             rewardLoader = RewardAdLoader(activity, ad)
         }
     }
 
     fun preloadSplash(activity: Activity) {
-        val checker = AdPolicy
-        if (!checker.hasDailyQuota() || checker.findAvailableInsertAd() == null) return
-        val ad = checker.findAdInfoBySeat(487)
-        if (ad?.advId != null && checker.isInsertAdExpired(splashLoader)) {
+        if (!AdPolicy.hasDailyQuota() || AdPolicy.findAvailableInsertAd() == null) return
+        val ad = AdPolicy.findAdInfoBySeat(487)
+        if (ad?.advId != null && AdPolicy.isInsertAdExpired(splashLoader)) {
             splashLoader = SafeInsertAd(activity, ad)
         }
     }

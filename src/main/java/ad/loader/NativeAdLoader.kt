@@ -31,14 +31,14 @@ class NativeAdLoader(
      * This rebinds the activity, position and callback. An ad that has already loaded goes
      * straight to the new callback, so a callback attached after loading still gets it.
      */
-    fun updateTarget(act: Activity, pos: Int, frag: AdCallback?) {
+    fun updateTarget(act: Activity, pos: Int, call: AdCallback?) {
         this.activity = act
         this.position = pos
-        this.callback = frag
+        this.callback = call
         // Delivery happens only when the callback reports isAvailable().
-        if (frag != null && frag.isAvailable()) {
+        if (call != null && call.isAvailable()) {
             val loaded = this.loadedAd
-            if (loaded != null) frag.onAdLoaded(loaded)
+            if (loaded != null) call.onAdLoaded(loaded)
         }
     }
 

@@ -28,8 +28,7 @@ class RewardAdLoader(
 
     init {
         ReaderUtils.logInfo("请求：激励")
-        val duration = AdRequest.Builder().build()
-        RewardedAd.load(activity, ad.advId!!, duration, object : RewardedAdLoadCallback() {
+        RewardedAd.load(activity, ad.advId!!, AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 ReaderUtils.logInfo("激励请求失败：${error.message}")
                 rewardAd = null
@@ -40,10 +39,10 @@ class RewardAdLoader(
                     .reportRecord("poster_plea_fail", ad.adsSeat, error.message)
             }
 
-            override fun onAdLoaded(reAd: RewardedAd) {
+            override fun onAdLoaded(loadedAd: RewardedAd) {
                 ReaderUtils.logInfo("激励请求成功")
                 loadTime = System.currentTimeMillis()
-                rewardAd = reAd
+                rewardAd = loadedAd
                 // Every handler except the revenue hook clears rewardAd. After any of them runs,
                 // showAd can no longer show this instance.
                 rewardAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
@@ -90,12 +89,12 @@ class RewardAdLoader(
         })
     }
 
-    fun showAd(activity: Activity, pos: Int, frag: AdCallback?) {
+    fun showAd(activity: Activity, pos: Int, call: AdCallback?) {
         this.activity = activity
         this.position = pos
-        this.callback = frag
+        this.callback = call
         // With no callback nothing is shown, and the call only stores the target for a later load.
-        if (frag != null) {
+        if (call != null) {
             rewardAd?.show(activity) { }
         }
     }

@@ -165,7 +165,7 @@ public class CreatePopup extends PopupWindow {
             }
         });
         // Reports a custom request and then closes the popup.
-        binding.aiCreate.setOnClickListener(view -> onBackClick(view));
+        binding.aiCreate.setOnClickListener(view -> onAiCreateClick(view));
         binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,7 +185,7 @@ public class CreatePopup extends PopupWindow {
         });
     }
 
-    private void onBackClick(View view) {
+    private void onAiCreateClick(View view) {
         listener.onCustomRequested();
         dismiss();
     }

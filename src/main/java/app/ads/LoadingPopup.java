@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -79,7 +80,7 @@ public class LoadingPopup extends PopupWindow {
                     // The 10 dp value is converted to pixels before it is passed in.
                     Glide.with(bannerHolder.itemView)
                             .load(data)
-                            .apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(ReaderUtils.Companion.dpToPx( 10.0F))))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ReaderUtils.Companion.dpToPx( 10.0F))))
                             .into(bannerHolder.imageView);
                 }
             }

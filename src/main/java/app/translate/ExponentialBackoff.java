@@ -5,6 +5,7 @@ package app.translate;
  */
 public final class ExponentialBackoff {
   private static final double MIN_DELAY_SEC = 0.5;
+  private static final double MAX_DELAY_SEC = 60.0;
   public double delay;
 
   public static void reset(ExponentialBackoff backoff) {
@@ -20,10 +21,9 @@ public final class ExponentialBackoff {
    * From 0 the result is 1.0 to 2.0, and it always stays below 120.
    */
   public static void increaseDelay(ExponentialBackoff backoff) {
-    double maxDelay = 60.0;
     backoff.delay = Math.max(backoff.delay, MIN_DELAY_SEC) * 2;
-    if (backoff.delay > maxDelay) {
-      backoff.delay = maxDelay;
+    if (backoff.delay > MAX_DELAY_SEC) {
+      backoff.delay = MAX_DELAY_SEC;
     }
 
     backoff.delay += Math.random() * backoff.delay;

@@ -11,11 +11,10 @@ public final class FileNameFilter implements FilenameFilter {
   }
 
   /**
-   * Accepts only entries named exactly expectedName, case-sensitive. The directory argument is
-   * ignored.
+   * Accepts only entries named exactly expectedName, case-sensitive. The directory is ignored.
    */
   @Override
-  public boolean accept(File file, String s) {
-    return s.equals(expectedName);
+  public boolean accept(File dir, String name) {
+    return name.equals(expectedName);
   }
 }

@@ -183,7 +183,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
 
     @annotations.KeepAnnotation
     @Nullable
-    public abstract T createServiceInterface(@NonNull final IBinder p0);
+    public abstract T createServiceInterface(@NonNull final IBinder binder);
 
     @annotations.KeepAnnotation
     @NonNull
@@ -692,7 +692,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
     }
 
     @annotations.KeepAnnotation
-    public void connect2(@NonNull final ConnectionProgressListener connectionProgressListener) {
+    public void connect(@NonNull final ConnectionProgressListener connectionProgressListener) {
         Preconditions.checkNotNull(connectionProgressListener, "Connection progress callbacks cannot be null.");
         this.connectionProgressListener = connectionProgressListener;
         this.setState(2, null);
@@ -708,7 +708,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
             this.reportConnectionProgress(new ProgressResultHandler(), status, null);
             return;
         }
-        this.connect2(new ProgressResultHandler());
+        this.connect(new ProgressResultHandler());
     }
 
     @annotations.KeepAnnotation
@@ -749,14 +749,14 @@ public abstract class BaseServiceClient<T extends IInterface> {
         int CAUSE_SERVICE_DISCONNECTED = 1;
 
         @annotations.KeepAnnotation
-        void onConnected2(@Nullable final Bundle p0);
+        void onConnected(@Nullable final Bundle connectionHint);
         @annotations.KeepAnnotation
-        void onConnectionSuspended(final int p0);
+        void onConnectionSuspended(final int cause);
     }
     @annotations.KeepAnnotation
     public interface ConnectionProgressListener {
         @annotations.KeepAnnotation
-        void onResult(@NonNull final ConnectionResult p0);
+        void onResult(@NonNull final ConnectionResult connectionResult);
     }
     @annotations.KeepAnnotation
     public interface DoneCallback {
@@ -767,7 +767,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
     @annotations.KeepAnnotation
     public interface OnConnectionFailedListener {
         @annotations.KeepAnnotation
-        void onConnectionFailed(@NonNull final ConnectionResult p0);
+        void onConnectionFailed(@NonNull final ConnectionResult connectionResult);
     }
 
     public class ProgressResultHandler implements ConnectionProgressListener {

@@ -28,18 +28,18 @@ public class Barcode {
   /**
    * Value types run from 0 to 12. getValueType returns rawInfo's value with no range mapping.
    */
-  public static final int TYPE_ONE = 1;
-  public static final int TYPE_TWO = 2;
-  public static final int TYPE_THREE = 3;
-  public static final int TYPE_FOUR = 4;
+  public static final int TYPE_CONTACT_INFO = 1;
+  public static final int TYPE_EMAIL = 2;
+  public static final int TYPE_ISBN = 3;
+  public static final int TYPE_PHONE = 4;
   public static final int TYPE_PRODUCT = 5;
-  public static final int TYPE_TEXT_SIX = 6;
-  public static final int TYPE_URL = 7;
-  public static final int TYPE_EIGHT = 8;
-  public static final int TYPE_SMS = 9;
-  public static final int TYPE_TEN = 10;
+  public static final int TYPE_SMS = 6;
+  public static final int TYPE_TEXT = 7;
+  public static final int TYPE_URL = 8;
+  public static final int TYPE_WIFI = 9;
+  public static final int TYPE_GEO = 10;
   public static final int TYPE_CALENDAR_EVENT = 11;
-  public static final int TYPE_WIFI = 12;
+  public static final int TYPE_DRIVER_LICENSE = 12;
 
   /** Unknown format. */
   public static final int FORMAT_UNKNOWN = -1;
@@ -47,20 +47,20 @@ public class Barcode {
    * Known formats are single bits from 1 to 4096. getFormat turns 0 and anything above 4096 into
    * FORMAT_UNKNOWN (-1).
    */
-  public static final int FORMAT_ZERO = 0;
-  public static final int FORMAT_ONE = 1;
-  public static final int FORMAT_TWO = 2;
-  public static final int FORMAT_FOUR = 4;
-  public static final int FORMAT_EIGHT = 8;
-  public static final int FORMAT_16 = 16;
-  public static final int FORMAT_32 = 32;
-  public static final int FORMAT_64 = 64;
-  public static final int FORMAT_128 = 128;
-  public static final int FORMAT_256 = 256;
-  public static final int FORMAT_512 = 512;
-  public static final int FORMAT_1024 = 1024;
-  public static final int FORMAT_2048 = 2048;
-  public static final int FORMAT_4096 = 4096;
+  public static final int FORMAT_ALL_FORMATS = 0;
+  public static final int FORMAT_CODE_128 = 1;
+  public static final int FORMAT_CODE_39 = 2;
+  public static final int FORMAT_CODE_93 = 4;
+  public static final int FORMAT_CODABAR = 8;
+  public static final int FORMAT_DATA_MATRIX = 16;
+  public static final int FORMAT_EAN_13 = 32;
+  public static final int FORMAT_EAN_8 = 64;
+  public static final int FORMAT_ITF = 128;
+  public static final int FORMAT_QR_CODE = 256;
+  public static final int FORMAT_UPC_A = 512;
+  public static final int FORMAT_UPC_E = 1024;
+  public static final int FORMAT_PDF417 = 2048;
+  public static final int FORMAT_AZTEC = 4096;
 
   /**
    * This is assigned once, in the two-argument constructor. All the info getters below read from
@@ -92,7 +92,7 @@ public class Barcode {
   }
 
   /** Returns the value type of the barcode. */
-  @BarcodeAnnotation
+  @BarcodeValueType
   public int getValueType() {
     return rawInfo.getValueType();
   }
@@ -105,7 +105,7 @@ public class Barcode {
   public int getFormat() {
     // Example: 8192 and 0 both return -1, while 1 and 4096 are returned unchanged.
     int format = rawInfo.getFormat();
-    if (format > FORMAT_4096 || format == FORMAT_ZERO) {
+    if (format > FORMAT_AZTEC || format == FORMAT_ALL_FORMATS) {
       return FORMAT_UNKNOWN;
     }
     return format;
@@ -228,7 +228,7 @@ public class Barcode {
     public final List<PhoneInfo> phones;
     public final List<EmailInfo> emails;
     public final List<String> urls;
-    public final List<CalendarDate> addresses;
+    public final List<Address> addresses;
 
     /** Returns the name associated with the contact info. */
     @Nullable
@@ -268,7 +268,7 @@ public class Barcode {
 
     /** Returns a list of addresses associated with the contact info. */
     @NonNull
-    public List<CalendarDate> getAddresses() {
+    public List<Address> getAddresses() {
       return addresses;
     }
 
@@ -280,7 +280,7 @@ public class Barcode {
         @NonNull List<PhoneInfo> phones,
         @NonNull List<EmailInfo> emails,
         @NonNull List<String> urls,
-        @NonNull List<CalendarDate> addresses) {
+        @NonNull List<Address> addresses) {
       this.personName = personName;
       this.organization = organization;
       this.title = title;
@@ -292,47 +292,47 @@ public class Barcode {
     }
   }
 
-  /** Typed list of raw lines. */
-  public static class CalendarDate {
+  /** A typed address, as its lines. */
+  public static class Address {
     public final int type;
     /**
      * The getter returns this array directly, so a caller's writes change this object.
      */
-    @NonNull public final String[] rawLines;
+    @NonNull public final String[] addressLines;
 
-    /** Returns the raw lines. */
+    /** Returns the address lines. */
     @NonNull
-    public String[] getRawLines() {
-      return rawLines;
+    public String[] getAddressLines() {
+      return addressLines;
     }
 
     /**
      * CLASS retention keeps it in the class file, but reflection cannot see it at runtime.
      */
     @Retention(RetentionPolicy.CLASS)
-    public @interface DateType {}
+    public @interface AddressType {}
 
     /**
      * Returns the type. Known types are: {@link #TYPE_UNKNOWN}, {@link
-     * #TYPE_START}, {@link #TYPE_END}.
+     * #TYPE_WORK}, {@link #TYPE_HOME}.
      */
-    @DateType
+    @AddressType
     public int getType() {
       return type;
     }
 
     /** Unknown type. */
     public static final int TYPE_UNKNOWN = 0;
-    public static final int TYPE_START = 1;
-    public static final int TYPE_END = 2;
+    public static final int TYPE_WORK = 1;
+    public static final int TYPE_HOME = 2;
 
     /**
-     * The type is stored without checking it against TYPE_UNKNOWN, TYPE_START or TYPE_END.
+     * The type is stored without checking it against TYPE_UNKNOWN, TYPE_WORK or TYPE_HOME.
      */
     @KeepAnnotation
-    public CalendarDate(int type, @NonNull String[] rawLines) {
+    public Address(int type, @NonNull String[] addressLines) {
       this.type = type;
-      this.rawLines = rawLines;
+      this.addressLines = addressLines;
     }
   }
 
@@ -402,11 +402,11 @@ public class Barcode {
     /** Unknown type. */
     public static final int TYPE_UNKNOWN = 0;
 
-    /** Home phone. */
-    public static final int TYPE_HOME = 1;
-
     /** Work phone. */
-    public static final int TYPE_WORK = 2;
+    public static final int TYPE_WORK = 1;
+
+    /** Home phone. */
+    public static final int TYPE_HOME = 2;
 
     /** Fax phone. */
     public static final int TYPE_FAX = 3;
@@ -427,7 +427,7 @@ public class Barcode {
 
     /**
      * Returns the type of the phone number. Known types are: {@link #TYPE_UNKNOWN}, {@link
-     * #TYPE_HOME}, {@link #TYPE_WORK} etc.
+     * #TYPE_WORK}, {@link #TYPE_HOME} etc.
      */
     @PhoneType
     public int getType() {
@@ -750,14 +750,14 @@ public class Barcode {
 
   /** Barcode wifi representation. */
   public static class WiFi {
+    /** No encryption type. */
+    public static final int TYPE_OPEN = 1;
+
     /** WPA encryption type. */
-    public static final int ENCRYPTION_WPA = 1;
+    public static final int TYPE_WPA = 2;
 
     /** WEP encryption type. */
-    public static final int ENCRYPTION_WEP = 2;
-
-    /** No encryption type. */
-    public static final int ENCRYPTION_OPEN = 3;
+    public static final int TYPE_WEP = 3;
     /**
      * The encryption constants run from 1 to 3. The constructor stores any int given.
      */
@@ -965,5 +965,5 @@ public class Barcode {
    * elements.
    */
   @Retention(RetentionPolicy.CLASS)
-  public @interface BarcodeAnnotation {}
+  public @interface BarcodeValueType {}
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 @KeepAnnotation
 public abstract class KeyedCache<K, V> {
 
-  @GuardedBy("instances")
+  @GuardedBy("cache")
   public final Map<K, V> cache = new HashMap<>();
 
   /**

@@ -172,7 +172,7 @@ public class PermissionUtil {
         if (isNewInstance) {
             fragment = new PermissionFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            // commitNow attaches the fragment right away, so requestPermissions2 can call
+            // commitNow attaches the fragment right away, so requestPermissions can call
             // getContext() and requestPermissions on it without waiting for a pending transaction.
             fragmentManager.beginTransaction().add(fragment, TAG).commitNow();
         }
@@ -190,7 +190,7 @@ public class PermissionUtil {
         return permissionFragment;
     }
 
-    public void requestPermissions2(String[] permissions, PermissionCallback callback) {
+    public void requestPermissions(String[] permissions, PermissionCallback callback) {
         // withActivity or withFragment must have run first, or fragment is null. A second request
         // before the first result arrives replaces the callback, and the first caller is never
         // notified.
@@ -238,10 +238,10 @@ public class PermissionUtil {
             List<String> deniedPermissions = new ArrayList<>();
             // 6.0以下可以直接获取权限，大于6.0的系统需要做动态权限申请
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                for (String i : permissions) {
+                for (String permission : permissions) {
                     // getContext() is only non-null while the fragment is attached.
-                    if (ContextCompat.checkSelfPermission(getContext(), i) != PackageManager.PERMISSION_GRANTED) {
-                        deniedPermissions.add(i);
+                    if (ContextCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                        deniedPermissions.add(permission);
                     }
                 }
                 if (deniedPermissions.isEmpty()) {
@@ -296,11 +296,11 @@ public class PermissionUtil {
                         } else {
                             // 有需要解释的权限时回调说明，否则回调拒绝
                             boolean isNeedExplain = false;
-                            for (String i : deniedList) {
+                            for (String permission : deniedList) {
                                 // One denied permission that can still be explained is enough.
                                 // onShowRationale then receives the whole denied list, including
                                 // entries that can no longer be asked for.
-                                if (shouldShowRequestPermissionRationale(i)) {
+                                if (shouldShowRequestPermissionRationale(permission)) {
                                     isNeedExplain = true;
                                     break;
                                 }

@@ -1,6 +1,6 @@
 package com.torronix.securereader.composes
 
-import adapter.SafeInsertAd
+import adapter.HistoryAdapter
 import ad.loader.AdCallback
 import ad.loader.AdManager
 import app.ads.PiccoloAdLayouts
@@ -26,7 +26,7 @@ class CreateHistoryActivity : SafeActivity(){
     private var codeResults: List<CodeResult>? = null
 
 
-    private var adapter: SafeInsertAd? = null
+    private var adapter: HistoryAdapter? = null
     private var selectedIds = ArrayList<Long?>()
     private var nativeAd: NativeAd? = null
     @RequiresApi(Build.VERSION_CODES.N)
@@ -94,7 +94,7 @@ class CreateHistoryActivity : SafeActivity(){
         if (codeResults != null && codeResults!!.isNotEmpty()){
             binding.emptyView.visibility = View.GONE
             binding.listView.visibility = View.VISIBLE
-            adapter = SafeInsertAd(this,codeResults!!)
+            adapter = HistoryAdapter(this,codeResults!!)
             binding.listView.adapter = adapter
             binding.listView.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 if (binding.deleteTx.visibility == View.VISIBLE){

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import app.ads.PiccoloAdLayouts
 import app.ads.nativead.NativeAd
-import adapter.SafeInsertAd
+import adapter.HistoryAdapter
 import com.torronix.securereader.R
 import com.torronix.securereader.course.SafeActivity
 import com.torronix.securereader.databinding.ActivityScanHistoryBinding
@@ -21,7 +21,7 @@ class ScanHistoryActivity : SafeActivity() {
 
     lateinit var binding: ActivityScanHistoryBinding
     private var scanResults: List<CodeResult>? = null
-    private var historyAdapter: SafeInsertAd? = null
+    private var historyAdapter: HistoryAdapter? = null
     private val selectedIds = ArrayList<Long>()
     private var nativeAd: NativeAd? = null
 
@@ -114,7 +114,7 @@ class ScanHistoryActivity : SafeActivity() {
             binding.emptyView.visibility = View.GONE
             binding.listView.visibility = View.VISIBLE
 
-            historyAdapter = SafeInsertAd(this, scanResults!!)
+            historyAdapter = HistoryAdapter(this, scanResults!!)
             binding.listView.adapter = historyAdapter
             binding.listView.setOnItemClickListener { _, _, p, _ ->
                 if (binding.deleteText.visibility == View.VISIBLE) {

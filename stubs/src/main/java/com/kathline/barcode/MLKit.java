@@ -30,7 +30,10 @@ import vision.barcode.Barcode;
  */
 public class MLKit {
     /** ML Kit's Barcode.FORMAT_* bit of each ZXing BarcodeFormat, by ordinal (0: no ML Kit twin). */
-    private static final int[] FORMATS = {4096, 8, 2, 4, 1, 16, 64, 32, 128, 0, 2048, 256, 0, 0, 512, 1024, 0};
+    private static final int[] FORMATS = {Barcode.FORMAT_AZTEC, Barcode.FORMAT_CODABAR, Barcode.FORMAT_CODE_39,
+            Barcode.FORMAT_CODE_93, Barcode.FORMAT_CODE_128, Barcode.FORMAT_DATA_MATRIX, Barcode.FORMAT_EAN_8,
+            Barcode.FORMAT_EAN_13, Barcode.FORMAT_ITF, 0, Barcode.FORMAT_PDF417, Barcode.FORMAT_QR_CODE, 0, 0,
+            Barcode.FORMAT_UPC_A, Barcode.FORMAT_UPC_E, 0};
 
     private final FragmentActivity activity;
     private final GraphicOverlay graphicOverlay;

@@ -21,12 +21,12 @@ import java.util.Locale;
  * The scan or create history list. Each row shows the tag icon, name, content and the time from
  * the id (its creation millis); in selection mode it also shows whether the row is selected.
  */
-public class SafeInsertAd extends ArrayAdapter<CodeResult> {
+public class HistoryAdapter extends ArrayAdapter<CodeResult> {
 
     public boolean selectionMode;
     public List<Long> selectedIds = new ArrayList<>();
 
-    public SafeInsertAd(Context context, List<CodeResult> results) {
+    public HistoryAdapter(Context context, List<CodeResult> results) {
         super(context, R.layout.adapter_scan_history, R.id.content, results);
     }
 
