@@ -22,12 +22,12 @@ class AdManager {
 
     var activities = ArrayList<Activity>()
     var rewardLoader: RewardAdLoader? = null
-    var splashLoader: SafeInsertAd? = null
+    var insertAdLoader: SafeInsertAd? = null
     var nativeLoader: NativeAdLoader? = null
-    var interstitialLoader: SplashAdController? = null
+    var openAdLoader: SplashAdController? = null
 
-    val isInterstitialReady: Boolean
-        get() = interstitialLoader?.adRequest != null
+    val isOpenAdReady: Boolean
+        get() = openAdLoader?.adRequest != null
 
     var running = false
 
@@ -44,20 +44,20 @@ class AdManager {
         }
     }
 
-    fun showSplash(activity: Activity, pos: Int, call: AdCallback) {
+    fun showInsertAd(activity: Activity, pos: Int, call: AdCallback) {
         if (!AdPolicy.hasDailyQuota() || !AdPolicy.isSeatAvailable(pos)) {
             call.onShowResult(false)
             return
         }
         // A new loader is created only when the current one is expired. Then a valid or merely
         // unexpired loader is shown, and only an expired or absent one reports false.
-        preloadSplash(activity)
+        preloadInsertAd(activity)
         when {
-            AdPolicy.isInsertAdValid(splashLoader) -> splashLoader?.show(activity, pos, call)
-            !AdPolicy.isInsertAdExpired(splashLoader) -> splashLoader?.show(activity, pos, call)
+            AdPolicy.isInsertAdValid(insertAdLoader) -> insertAdLoader?.show(activity, pos, call)
+            !AdPolicy.isInsertAdExpired(insertAdLoader) -> insertAdLoader?.show(activity, pos, call)
             else -> {
                 call.onShowResult(false)
-                preloadSplash(activity)
+                preloadInsertAd(activity)
             }
         }
     }
@@ -71,8 +71,8 @@ class AdManager {
     // An interstitial that a page asked for and that was not shown; logged as the loaders log their answers.
     fun onAdNotShown(page: String) = ReaderUtils.logInfo("插页未展示：$page")
 
-    fun releaseSplash() {
-        splashLoader?.setAdWindow(null)
+    fun releaseInsertAd() {
+        insertAdLoader?.setAdWindow(null)
     }
 
     fun showNative(activity: Activity, pos: Int, call: AdCallback) {
@@ -103,28 +103,28 @@ class AdManager {
         }
     }
 
-    fun showInterstitial(activity: Activity?, pos: Int, call: AdCallback) {
+    fun showOpenAd(activity: Activity?, pos: Int, call: AdCallback) {
         if (!AdPolicy.hasDailyQuota() || !AdPolicy.isSeatAvailable(pos) ||
-            interstitialLoader == null || AdPolicy.isOpenAdExpired(interstitialLoader)) {
+            openAdLoader == null || AdPolicy.isOpenAdExpired(openAdLoader)) {
             call.onLoadResult(false)
-            preloadInterstitial(activity)
+            preloadOpenAd(activity)
             return
         }
-        interstitialLoader?.show(activity, pos, call)
+        openAdLoader?.show(activity, pos, call)
     }
 
-    fun preloadInterstitial(activity: Activity?) {
+    fun preloadOpenAd(activity: Activity?) {
         if (!AdPolicy.hasDailyQuota() || !AdPolicy.hasAvailableSeat7Or8()) return
-        // The interstitial loader is built from the seat 7 config. A null activity is passed
+        // The open-ad loader is built from the seat 7 config. A null activity is passed
         // through as is.
         val ad = AdPolicy.findAdInfoBySeat(7)
-        if (ad?.advId != null && AdPolicy.isOpenAdExpired(interstitialLoader)) {
-            interstitialLoader = SplashAdController(activity, ad)
+        if (ad?.advId != null && AdPolicy.isOpenAdExpired(openAdLoader)) {
+            openAdLoader = SplashAdController(activity, ad)
         }
     }
 
-    fun releaseInterstitial() {
-        interstitialLoader?.setAdWindow(null)
+    fun releaseOpenAd() {
+        openAdLoader?.setAdWindow(null)
     }
 
     fun showReward(activity: Activity, pos: Int, call: AdCallback) {
@@ -153,11 +153,11 @@ class AdManager {
         }
     }
 
-    fun preloadSplash(activity: Activity) {
+    fun preloadInsertAd(activity: Activity) {
         if (!AdPolicy.hasDailyQuota() || AdPolicy.findAvailableInsertAd() == null) return
         val ad = AdPolicy.findAdInfoBySeat(487)
-        if (ad?.advId != null && AdPolicy.isInsertAdExpired(splashLoader)) {
-            splashLoader = SafeInsertAd(activity, ad)
+        if (ad?.advId != null && AdPolicy.isInsertAdExpired(insertAdLoader)) {
+            insertAdLoader = SafeInsertAd(activity, ad)
         }
     }
 }

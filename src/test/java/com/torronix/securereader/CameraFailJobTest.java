@@ -22,7 +22,7 @@ import ad.loader.AdManager;
 @RunWith(RobolectricTestRunner.class)
 public class CameraFailJobTest extends JobTestBase {
     @Test
-    public void opensAsksForItsNativeAdAndLeavesThroughTheInterstitial() throws Exception {
+    public void opensAsksForItsNativeAdAndLeavesThroughTheOpenAd() throws Exception {
         Activity hub = AppDriver.hub();
         // No ad list, as the app runs here: the native ad answers none, so its frame and both lines go.
         Activity screen = AppDriver.start(new Intent(hub, CameraFailActivity.class).putExtra("scanType", "ocr"));

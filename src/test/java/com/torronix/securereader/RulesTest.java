@@ -44,7 +44,7 @@ public class RulesTest extends JobTestBase {
         form = textForm(hub, "unanswered");
         form.findViewById(R.id.create).performClick();
         // An ad SDK that never answers this window: only the fallback goes on.
-        AdManager.Companion.getInstance().releaseSplash();
+        AdManager.Companion.getInstance().releaseInsertAd();
         AppDriver.idle(5900);
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
         AppDriver.idle(200);

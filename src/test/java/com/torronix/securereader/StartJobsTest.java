@@ -65,11 +65,11 @@ public class StartJobsTest extends JobTestBase {
     }
 
     @Test
-    public void anInterstitialThatFailsToShowStillLeadsOn() throws Exception {
+    public void anOpenAdThatFailsToShowStillLeadsOn() throws Exception {
         giveAds("[{adsSeat:7,advId:'o',showStatus:1,maxPressNum:9,totalRepresentCount:9},{adsSeat:8,showStatus:1,maxPressNum:9,totalRepresentCount:9}]",
                 "{userQuotidianGreatestAdsSlapFigure:9,userDailyLargestAdsExpressData:9}");
-        AdManager.Companion.getInstance().preloadInterstitial(null);
-        SplashAdController loader = AdManager.Companion.getInstance().getInterstitialLoader();
+        AdManager.Companion.getInstance().preloadOpenAd(null);
+        SplashAdController loader = AdManager.Companion.getInstance().getOpenAdLoader();
         AppDriver.idle(10);
         // The ad loads before the start screen asks for it, then the SDK cannot show it.
         loader.requestListener.onAdLoaded(new AppOpenAd() {

@@ -56,9 +56,9 @@ class AiCreateActivity : SafeActivity() {
     private var hostCallback: LoadingPopup? = null
     private var pageCallback: LoadingDialog? = null
 
-    private fun confirmExit() {
+    private fun showInterstitialThenFinish() {
         // The activity finishes whether or not the ad was shown.
-        AdManager.getInstance().showSplash(this@AiCreateActivity, 107, object :
+        AdManager.getInstance().showInsertAd(this@AiCreateActivity, 107, object :
             AdCallback() {
             override fun onShowResult(z: Boolean) {
                 finish()
@@ -176,7 +176,7 @@ class AiCreateActivity : SafeActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back goes through the same ad-then-finish path as the left arrow.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            confirmExit()
+            showInterstitialThenFinish()
             true
         } else {
             super.onKeyDown(keyCode, event)
@@ -207,7 +207,7 @@ class AiCreateActivity : SafeActivity() {
         setupStyleAdapter()
 
         binding.leftArrow.setOnClickListener {
-            confirmExit()
+            showInterstitialThenFinish()
         }
 
         // Popups open slightly overlapping their anchor
@@ -267,7 +267,7 @@ class AiCreateActivity : SafeActivity() {
             // Fewer than 3 uses of aiQrNumber shows an ad and then starts generation. From 3 on,
             // the limit dialog is shown instead, and confirming it opens TemplatesActivity.
             if (PrefsStore.getInstance().aiQrNumber < 3) {
-                AdManager.getInstance().showSplash(this@AiCreateActivity, 10, object :
+                AdManager.getInstance().showInsertAd(this@AiCreateActivity, 10, object :
                     AdCallback() {
                     override fun onShowResult(z: Boolean) {
                         startLoading()
@@ -276,7 +276,7 @@ class AiCreateActivity : SafeActivity() {
             } else {
                 MaxNumberDialog(this@AiCreateActivity, object : MaxNumberDialog.MaxNumberListener {
                     override fun onConfirm() {
-                        AdManager.getInstance().showSplash(this@AiCreateActivity, 9, object :
+                        AdManager.getInstance().showInsertAd(this@AiCreateActivity, 9, object :
                             AdCallback() {
                             override fun onShowResult(z: Boolean) {
                                 startActivity(Intent(this@AiCreateActivity, TemplatesActivity::class.java))

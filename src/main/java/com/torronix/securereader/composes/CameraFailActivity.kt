@@ -14,7 +14,7 @@ import inject.InitTag
 
 /**
  * Screen shown when the camera cannot be used. Leaving it by the arrow or the back key always goes
- * through exitWithAd, so an interstitial attempt comes before finish.
+ * through exitWithAd, so an open-ad attempt comes before finish.
  */
 class CameraFailActivity: SafeActivity() {
     private var scanType: String? = null
@@ -98,9 +98,9 @@ class CameraFailActivity: SafeActivity() {
         }
     }
 
-    // Shows an interstitial before leaving the screen, then finishes.
+    // Shows the open ad before leaving the screen, then finishes.
     private fun exitWithAd() {
-        AdManager.getInstance().showInterstitial(this, 487, object : AdCallback() {
+        AdManager.getInstance().showOpenAd(this, 487, object : AdCallback() {
             override fun eventName(): String {
                 return if (scanType == "qr") "qr_scan"
                 else if (scanType == "ocr") "ocr_scan"
@@ -110,7 +110,7 @@ class CameraFailActivity: SafeActivity() {
                 else ""
             }
 
-            // No ad: showInterstitial answers false here. A shown ad answers true here, then onReady when it closes.
+            // No ad: showOpenAd answers false here. A shown ad answers true here, then onReady when it closes.
             override fun onLoadResult(show: Boolean) {
                 if (!show) onReady(false)
             }
@@ -121,7 +121,7 @@ class CameraFailActivity: SafeActivity() {
                 } else {
                     AdManager.getInstance().onAdNotShown("onBackKeyDown")
                 }
-                // Finishes whether or not the interstitial was shown.
+                // Finishes whether or not the open ad was shown.
                 finish()
             }
         })
@@ -134,7 +134,7 @@ class CameraFailActivity: SafeActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Returning true consumes the back key, so the default finish does not run before the
-        // interstitial.
+        // open ad.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitWithAd()
             return true

@@ -140,7 +140,7 @@ class CreateActivity : SafeActivity() {
 
         // A tag that matches no label also leaves codeResult empty, and nothing happens.
         if (codeResult.isNotEmpty()) {
-            AdManager.getInstance().showSplash(this, 10, ResultAdListener(this, codeResult))
+            AdManager.getInstance().showInsertAd(this, 10, ResultAdListener(this, codeResult))
         }
     }
 
@@ -211,7 +211,7 @@ class CreateActivity : SafeActivity() {
             }
             binding.create.setOnClickListener { onCreateClick(it) }
         } else if (msg != null && msg.what == msgResult) {
-            AdManager.getInstance().releaseSplash()
+            AdManager.getInstance().releaseInsertAd()
             startActivity(
                 Intent(this, CreateReportActivity::class.java)
                     .putExtra("codeResult", msg.obj as String)
@@ -229,7 +229,7 @@ class CreateActivity : SafeActivity() {
             val msg = Message()
             msg.what = activity.msgResult
             msg.obj = codeResult
-            // This fallback fires after 6000 ms if the splash never reports a result; onShowResult
+            // This fallback fires after 6000 ms if the interstitial never reports a result; onShowResult
             // cancels it, so only one of the two paths opens CreateReportActivity.
             activity.postMessageDelayed(msg, 6000)
             activity.loadingDialog = LoadingDialog(activity, activity.getString(R.string.creating))
@@ -293,8 +293,8 @@ class CreateActivity : SafeActivity() {
 
     private fun exitActivity() {
         if (showBack) {
-            // Here finish() waits until the splash reports a result, whatever that result is.
-            AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
+            // Here finish() waits until the interstitial reports a result, whatever that result is.
+            AdManager.getInstance().showInsertAd(this, 107, object : AdCallback() {
                 override fun onShowResult(success: Boolean) {
                     finish()
                 }
@@ -305,14 +305,14 @@ class CreateActivity : SafeActivity() {
     }
 
     /**
-     * Leaving the screen during the wait cancels the fallback and releases the splash, so no
+     * Leaving the screen during the wait cancels the fallback and releases the interstitial, so no
      * result screen opens later.
      */
     override fun onStop() {
         loadingDialog?.dismiss()
         loadingDialog = null
         cancelMessages(msgResult)
-        AdManager.getInstance().releaseSplash()
+        AdManager.getInstance().releaseInsertAd()
         super.onStop()
     }
 

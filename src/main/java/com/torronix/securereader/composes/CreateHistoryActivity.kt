@@ -36,7 +36,7 @@ class CreateHistoryActivity : SafeActivity(){
         binding = ActivityCreateHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.leftArrow.setOnClickListener {
-            showExitDialog()
+            showInterstitialThenFinish()
         }
         binding.deleteImg.setOnClickListener {
             // Delete mode is entered only when there is at least one record.
@@ -77,10 +77,10 @@ class CreateHistoryActivity : SafeActivity(){
         keyCode: Int,
         event: KeyEvent?
     ): Boolean {
-        // Back is routed through the exit splash. finish runs in onShowResult whether or not the
-        // splash was shown.
+        // Back is routed through the exit interstitial. finish runs in onShowResult whether or not the
+        // interstitial was shown.
         if (keyCode == KeyEvent.KEYCODE_BACK){
-            showExitDialog()
+            showInterstitialThenFinish()
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -206,9 +206,9 @@ class CreateHistoryActivity : SafeActivity(){
 
 
 
-    private fun showExitDialog() {
+    private fun showInterstitialThenFinish() {
 
-        AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
+        AdManager.getInstance().showInsertAd(this, 107, object : AdCallback() {
             override fun onShowResult(b: Boolean) {
                 finish()
             }

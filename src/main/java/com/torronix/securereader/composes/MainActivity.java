@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Scanner screen. It shows a first-run tip, then scans with the camera or decodes a gallery image.
- * Each result opens ScanReportActivity, either from the splash callback or from the 6 s timeout
+ * Each result opens ScanReportActivity, either from the interstitial callback or from the 6 s timeout
  * message.
  */
 public class MainActivity extends SafeFragmentActivity implements View.OnClickListener {
@@ -98,7 +98,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
     public void handleActivityMessage(Activity activity, Message msg) {
         // msg.obj holds the report text set in shouldReload.
         if (msg.what == MSG_SCAN_TIMEOUT) {
-            AdManager.Companion.getInstance().releaseSplash();
+            AdManager.Companion.getInstance().releaseInsertAd();
             startActivity(new Intent(this, ScanReportActivity.class)
                     .putExtra("scanResult", (String) msg.obj));
         }
@@ -191,7 +191,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
                 // first one's raw value is passed on.
                 if (!barcodes.isEmpty()) {
                     scanner.stopProcessor();
-                    AdManager.Companion.getInstance().showSplash(MainActivity.this, 9
+                    AdManager.Companion.getInstance().showInsertAd(MainActivity.this, 9
                             , new AdCallback() {
                                 @Override
                                 public void onShowResult(boolean result) {
@@ -235,7 +235,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
             loadingDialog = null;
         }
         cancelMessages(MSG_SCAN_TIMEOUT);
-        AdManager.Companion.getInstance().releaseSplash();
+        AdManager.Companion.getInstance().releaseInsertAd();
         super.onStop();
     }
 
@@ -326,8 +326,8 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
                 binding.tipLy.setVisibility(View.GONE);
                 PrefsStore.getInstance().setFlag("scanQr", true);
                 // "Try it" sends a fixed welcome text instead of a scanned code, using the same
-                // splash-or-timeout path as a real scan.
-                AdManager.Companion.getInstance().showSplash(MainActivity.this, 9
+                // interstitial-or-timeout path as a real scan.
+                AdManager.Companion.getInstance().showInsertAd(MainActivity.this, 9
                         , new AdCallback() {
                             @Override
                             public void onShowResult(boolean result) {
@@ -354,7 +354,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key goes through exitScreen, so the activity finishes only from the splash
+        // The back key goes through exitScreen, so the activity finishes only from the interstitial
         // callback.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitScreen();
@@ -364,7 +364,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
     }
 
     public final void exitScreen() {
-        AdManager.Companion.getInstance().showSplash(MainActivity.this, 107
+        AdManager.Companion.getInstance().showInsertAd(MainActivity.this, 107
                 , new AdCallback() {
                     @Override
                     public void onShowResult(boolean result) {

@@ -11,7 +11,7 @@ import com.torronix.securereader.course.SafeActivity
 import com.torronix.securereader.databinding.ActivityMenuBinding
 
 /**
- * Menu linking to policy, terms, feedback, and app sharing. Leaving it goes through a splash ad.
+ * Menu linking to policy, terms, feedback, and app sharing. Leaving it goes through an interstitial.
  */
 class MenuActivity : SafeActivity() {
 
@@ -26,11 +26,11 @@ class MenuActivity : SafeActivity() {
     }
 
     /**
-     * The back arrow is also wired here. Both the arrow and the back key show the splash ad before
+     * The back arrow is also wired here. Both the arrow and the back key show the interstitial before
      * closing.
      */
     fun onRateClicked(view: View) {
-        showExitDialog()
+        showInterstitialThenFinish()
     }
 
     fun onFeedbackClicked(view: View) {
@@ -42,8 +42,8 @@ class MenuActivity : SafeActivity() {
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName"), getString(R.string.share_apps)))
     }
 
-    private fun showExitDialog() {
-        AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
+    private fun showInterstitialThenFinish() {
+        AdManager.getInstance().showInsertAd(this, 107, object : AdCallback() {
             override fun onShowResult(result: Boolean) {
                 // The menu finishes whatever the result, so it closes even when no ad was shown.
                 finish()
@@ -64,9 +64,9 @@ class MenuActivity : SafeActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The back key is consumed so the default finish cannot skip the splash ad.
+        // The back key is consumed so the default finish cannot skip the interstitial.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            showExitDialog()
+            showInterstitialThenFinish()
             return true
         }
         return super.onKeyDown(keyCode, event)

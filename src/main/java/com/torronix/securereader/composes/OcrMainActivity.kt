@@ -79,20 +79,20 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
     private val permissionRequestCode = 100
     private val albumRequestCode = 101
     /**
-     * Classification result. Shows the splash before OcrClassifyActivity opens.
+     * Classification result. Shows the interstitial before OcrClassifyActivity opens.
      */
     private val classifyResultWhat = 102
     /**
-     * Delayed fallback for recognitionWhat, posted 6000 ms after a splash asks to reload.
+     * Delayed fallback for recognitionWhat, posted 6000 ms after an interstitial asks to reload.
      */
     private val reportWhat = 103
     /**
-     * Delayed fallback for classifyResultWhat, posted 6000 ms after a splash asks to reload.
+     * Delayed fallback for classifyResultWhat, posted 6000 ms after an interstitial asks to reload.
      */
     private val classifyWhat = 104
 
     /**
-     * Text recognition result. Shows the splash before OcrReportActivity opens.
+     * Text recognition result. Shows the interstitial before OcrReportActivity opens.
      */
     private val recognitionWhat = 105
 
@@ -211,9 +211,9 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Back is consumed so leaving always goes through the splash in confirmExit.
+        // Back is consumed so leaving always goes through the interstitial in showInterstitialThenFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            confirmExit()
+            showInterstitialThenFinish()
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -275,7 +275,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
         }
     }
 
-    /** Shows the splash after a recognition, then opens the matching result screen */
+    /** Shows the interstitial after a recognition, then opens the matching result screen */
     override fun handleActivityMessage(activity: Activity?, msg: Message?) {
         if (msg == null) {
             return
@@ -283,7 +283,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
         if (msg.what == classifyResultWhat) {
             // Both paths below open the same screen. onShowResult cancels the fallback queued by
             // shouldReload, so the screen opens once.
-            AdManager.getInstance().showSplash(this@OcrMainActivity, 9, object : AdCallback() {
+            AdManager.getInstance().showInsertAd(this@OcrMainActivity, 9, object : AdCallback() {
 
                 override fun onShowResult(result: Boolean) {
                     cancelMessages(classifyWhat)
@@ -313,8 +313,8 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                 }
             })
         } else if (msg.what == classifyWhat) {
-            // Fallback path taken when the splash did not report a result in time.
-            AdManager.getInstance().releaseSplash()
+            // Fallback path taken when the interstitial did not report a result in time.
+            AdManager.getInstance().releaseInsertAd()
             val intent = Intent(this@OcrMainActivity, OcrClassifyActivity::class.java)
                 .putExtra("isSuccess", msg.data.getBoolean("isSuccess"))
                 .putExtra("isTry", msg.data.getBoolean("isTry"))
@@ -325,7 +325,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
             startActivity(intent)
             hideLoading()
         } else if (msg.what == recognitionWhat) {
-            AdManager.getInstance().showSplash(this@OcrMainActivity, 9, object : AdCallback() {
+            AdManager.getInstance().showInsertAd(this@OcrMainActivity, 9, object : AdCallback() {
 
                 override fun onShowResult(result: Boolean) {
                     // Same pattern as the classify branch, with reportWhat as the fallback.
@@ -347,7 +347,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                 }
             })
         } else if (msg.what == reportWhat) {
-            AdManager.getInstance().releaseSplash()
+            AdManager.getInstance().releaseInsertAd()
             startActivity(Intent(this@OcrMainActivity, OcrReportActivity::class.java)
                 .putExtra("isTry", msg.data.getBoolean("isTry"))
                 .putExtra("isSuccess", msg.data.getBoolean("isSuccess"))
@@ -438,7 +438,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                 checkPermissions()
             }
 
-            R.id.back -> confirmExit()
+            R.id.back -> showInterstitialThenFinish()
 
             R.id.takePhoto -> {
                 if (imageCapture != null) {
@@ -643,9 +643,9 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
         loadingDialog?.show()
     }
 
-    private fun confirmExit() {
-        // finish() runs whatever the splash outcome is.
-        AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
+    private fun showInterstitialThenFinish() {
+        // finish() runs whatever the interstitial outcome is.
+        AdManager.getInstance().showInsertAd(this, 107, object : AdCallback() {
             override fun onShowResult(result: Boolean) {
                 finish()
             }

@@ -30,7 +30,7 @@ class PolicyActivity : SafeActivity() {
             // The flag is saved before the ad is shown, so it stays set whether or not the ad
             // appears.
             PrefsStore.getInstance().setFlag("install", true)
-            AdManager.getInstance().showSplash(this,503, object :AdCallback(){
+            AdManager.getInstance().showInsertAd(this,503, object :AdCallback(){
                 // Navigation waits for the ad outcome. Whether the ad was shown is passed on as
                 // "impression".
                 override fun onShowResult(shown: Boolean) {

@@ -26,7 +26,7 @@ class ScanHistoryActivity : SafeActivity() {
     private var nativeAd: NativeAd? = null
 
     fun showInterstitialThenFinish() {
-        AdManager.getInstance().showSplash(this, 107, object : AdCallback() {
+        AdManager.getInstance().showInsertAd(this, 107, object : AdCallback() {
             // Finishes whether or not the ad was displayed.
             override fun onShowResult(isDisplayed: Boolean) {
                 finish()

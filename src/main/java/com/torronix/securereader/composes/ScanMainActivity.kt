@@ -91,7 +91,7 @@ class ScanMainActivity : SafeActivity(), View.OnClickListener{
             }
             R.id.createHistory -> startActivity(Intent(this, CreateHistoryActivity::class.java))
             R.id.artStyleQr -> startActivity(Intent(this, AiCreateActivity::class.java))
-            R.id.qrTemplates -> AdManager.getInstance().showSplash(this, 9, object : AdCallback() {
+            R.id.qrTemplates -> AdManager.getInstance().showInsertAd(this, 9, object : AdCallback() {
                 // Templates open whether or not the ad was shown.
                 override fun onShowResult(success: Boolean) {
                     startActivity(Intent(this@ScanMainActivity, TemplatesActivity::class.java))

@@ -19,17 +19,17 @@ class StartingActivity : SafeActivity() {
 
 
     /**
-     * Two delayed messages drive this screen. The check at 2 s tries the interstitial. The timeout
-     * at 20 s falls back to the splash unless a load result cancelled it first.
+     * Two delayed messages drive this screen. The check at 2 s tries the open ad. The timeout
+     * at 20 s falls back to the interstitial unless a load result cancelled it first.
      */
     override fun handleActivityMessage(activity: Activity?, msg: Message?) {
         when (msg?.what) {
             checkMessage -> {
-                // If the interstitial loads, the pending timeout is cancelled so the splash is not
-                // shown as well. If it fails, the splash is shown instead and the screen closes
+                // If the open ad loads, the pending timeout is cancelled so the interstitial is not
+                // shown as well. If it fails, the interstitial is shown instead and the screen closes
                 // after it.
-                AdManager.getInstance().showInterstitial(this, 8, object : AdCallback() {
-                    override fun onReady(hasSplashAd: Boolean) {
+                AdManager.getInstance().showOpenAd(this, 8, object : AdCallback() {
+                    override fun onReady(shown: Boolean) {
                         finish()
                     }
 
@@ -42,7 +42,7 @@ class StartingActivity : SafeActivity() {
                             binding.loadingView.fillProgress()
                             cancelMessages(timeoutMessage)
                         } else {
-                            AdManager.getInstance().showSplash(this@StartingActivity, 78, object : AdCallback() {
+                            AdManager.getInstance().showInsertAd(this@StartingActivity, 78, object : AdCallback() {
                                 override fun onShowResult(isSuccess: Boolean) {
                                     binding.loadingView.fillProgress()
                                     cancelMessages(timeoutMessage)
@@ -54,11 +54,11 @@ class StartingActivity : SafeActivity() {
                 })
             }
             // Reached only when no load result cancelled this message within 20 s. The
-            // interstitial is released before the splash is requested.
+            // open ad is released before the interstitial is requested.
             timeoutMessage -> {
                 binding.loadingView.fillProgress()
-                AdManager.getInstance().releaseInterstitial()
-                AdManager.getInstance().showSplash(this, 78, object : AdCallback() {
+                AdManager.getInstance().releaseOpenAd()
+                AdManager.getInstance().showInsertAd(this, 78, object : AdCallback() {
                     override fun onShowResult(isSuccess: Boolean) {
                         finish()
                     }
@@ -71,12 +71,12 @@ class StartingActivity : SafeActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityStartBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
-        AdManager.getInstance().preloadInterstitial(this)
-        AdManager.getInstance().preloadSplash(this)
+        AdManager.getInstance().preloadOpenAd(this)
+        AdManager.getInstance().preloadInsertAd(this)
         // Runs for 20000 ms, the same span as the timeout, so the bar reaches 100 when the
         // fallback fires.
         binding.loadingView.animateProgress(0, 100, 20000)
-        // Gives both preloads two seconds before the interstitial is requested.
+        // Gives both preloads two seconds before the open ad is requested.
         postEmptyMessageDelayed(checkMessage, 2000)
         postEmptyMessageDelayed(timeoutMessage, 20000)
     }
