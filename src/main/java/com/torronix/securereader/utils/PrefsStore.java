@@ -8,6 +8,7 @@ import com.torronix.securereader.course.MyAppProcess;
 import com.torronix.securereader.model.AdInfo;
 import com.torronix.securereader.model.SafeAdCount;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -177,7 +178,7 @@ public class PrefsStore {
     public SafeAdCount getSafeAdCount(int seatId) {
         String key = "adseat_" + seatId;
         Gson gson = new Gson();
-        SafeAdCount safeAdCount = gson.fromJson(getPrefs().getString(key, null), new com.torronix.securereader.utils.TypeTokens.SafeAdCountType<SafeAdCount>() {
+        SafeAdCount safeAdCount = gson.fromJson(getPrefs().getString(key, null), new TypeToken<SafeAdCount>() {
         }.getType());
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");

@@ -9,15 +9,16 @@ import androidx.annotation.NonNull;
 
 import ad.loader.AdPolicy;
 
-import analytics.EventLogger;
-
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.adjust.sdk.AdjustAttribution;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdValue;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torronix.securereader.R;
 import com.torronix.securereader.course.MyAppProcess;
 import com.torronix.securereader.model.AdInfo;
@@ -93,7 +94,7 @@ public class SecureReaderApi {
                 result = "{\"log_id\":1705495792822072300,\"result\":[{\"score\":0.99999120492935,\"name\":\"" + context.getString(R.string.rose) + "\",\"baike_info\":{\"description\":\"" + context.getString(R.string.rose_info) + "\"}}]}";
             }
 
-            ClassifyResponse response = new com.google.gson.Gson().fromJson(result, new TypeTokens.SafeAdCountType<ClassifyResponse>() {
+            ClassifyResponse response = new Gson().fromJson(result, new TypeToken<ClassifyResponse>() {
             }.getType());
             callback.onSuccess(response.getResult().get(0));
             return;
@@ -130,7 +131,7 @@ public class SecureReaderApi {
                     ReaderUtils.Companion.logInfo("RESPONSE = " + result);
 
                     if (result != null) {
-                        ClassifyResponse response = new com.google.gson.Gson().fromJson(result, new TypeTokens.SafeAdCountType<ClassifyResponse>() {
+                        ClassifyResponse response = new Gson().fromJson(result, new TypeToken<ClassifyResponse>() {
                         }.getType());
                         // A missing or empty result list is reported as failure.
                         if (response.getResult() != null && response.getResult().size() != 0) {
@@ -161,13 +162,13 @@ public class SecureReaderApi {
                 params.put("icon", "");
                 params.put("mailbox", "");
                 params.put("rubric", "");
-                params.put("revisionCall", "v" + com.torronix.securereader.utils.SafeNdk.pkVersion(MyAppProcess.appContext));
+                params.put("revisionCall", "v" + SafeNdk.pkVersion(MyAppProcess.appContext));
                 params.put("unitNum", "sadg12s");
 
-                String url = com.torronix.securereader.utils.SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/middle/openapi/appliance/version1/human/userComment";
+                String url = SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/middle/openapi/appliance/version1/human/userComment";
                 Request request = new Request.Builder()
                         .url(url)
-                        .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(params)))
+                        .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params)))
                         .build();
 
                 try {
@@ -176,7 +177,7 @@ public class SecureReaderApi {
                     // run on this worker thread, not the main thread.
                     if (response.code() == 200) {
                         String result = response.body().string();
-                        CommentResponse commentResponse = new com.google.gson.Gson().fromJson(result, new TypeTokens.SafeAdCountType<CommentResponse>() {
+                        CommentResponse commentResponse = new Gson().fromJson(result, new TypeToken<CommentResponse>() {
                         }.getType());
                         if (commentResponse.getCondition() == 200) {
                             callback.onSuccess(commentResponse.getData());
@@ -210,7 +211,7 @@ public class SecureReaderApi {
                     params.put("azId", ReaderUtils.Companion.getAndroidId());
                     params.put("iphoneId", "");
                     params.put("locality", ReaderUtils.Companion.getSimCountry());
-                    params.put("appRevision", "v" + com.torronix.securereader.utils.SafeNdk.pkVersion(MyAppProcess.appContext));
+                    params.put("appRevision", "v" + SafeNdk.pkVersion(MyAppProcess.appContext));
                     params.put("registerId", "d54a");
                     params.put("locationType", "rf4hgr564h");
 
@@ -228,7 +229,7 @@ public class SecureReaderApi {
                     String url = SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/middleground/openapi/apply/release1.0/customers/dailyRecord";
                     Request request = new Request.Builder()
                             .url(url)
-                            .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(params)))
+                            .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params)))
                             .build();
 
                     getHttpClient().newCall(request).execute();
@@ -259,23 +260,23 @@ public class SecureReaderApi {
                     params.put("mobileBrand", Build.BRAND);
                     params.put("phoneNumber", Build.MODEL);
                     params.put("channelVersion", "Android " + Build.VERSION.RELEASE);
-                    params.put("appRevision", "v" + com.torronix.securereader.utils.SafeNdk.pkVersion(MyAppProcess.appContext));
+                    params.put("appRevision", "v" + SafeNdk.pkVersion(MyAppProcess.appContext));
                     params.put("createTime", System.currentTimeMillis());
                     params.put("registerId", "sdaf");
                     params.put("locationType", "ss54");
 
                     // This posts to the same endpoint as reportRecord, told apart by
                     // happeningTitle "consumer_pos".
-                    String url = com.torronix.securereader.utils.SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/middleground/openapi/apply/release1.0/customers/dailyRecord";
+                    String url = SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/middleground/openapi/apply/release1.0/customers/dailyRecord";
                     Request request = new Request.Builder()
                             .url(url)
-                            .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(params)))
+                            .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params)))
                             .build();
 
                     Response response = getHttpClient().newCall(request).execute();
                     if (response.code() == 200) {
                         String result = response.body().string();
-                        ConsumerResponse consumerResponse = new com.google.gson.Gson().fromJson(result, new TypeTokens.SafeAdCountType<ConsumerResponse>() {
+                        ConsumerResponse consumerResponse = new Gson().fromJson(result, new TypeToken<ConsumerResponse>() {
                         }.getType());
                         // Success needs HTTP 200 and a ship value of 200.
                         if (consumerResponse.getShip() == 200) {
@@ -411,7 +412,7 @@ public class SecureReaderApi {
                     Response response = client.newCall(call).execute();
                     if (response.code() == 200) {
                         String result = response.body().string();
-                        AiResponse aiResponse = new com.google.gson.Gson().fromJson(result, new TypeTokens.SafeAdCountType<AiResponse>() {
+                        AiResponse aiResponse = new Gson().fromJson(result, new TypeToken<AiResponse>() {
                         }.getType());
                         callback.onSuccess(id, aiResponse);
                     } else {
@@ -431,7 +432,7 @@ public class SecureReaderApi {
         Thread request = new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = com.torronix.securereader.utils.SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/center/paas/appliance/release1.0/appsinfo";
+                String url = SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/center/paas/appliance/release1.0/appsinfo";
                 HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder();
                 builder.addQueryParameter("utilityNum", SafeNdk.appId(ReaderUtils.Companion.isLogEnabled()));
                 builder.addQueryParameter("machineKey", ReaderUtils.Companion.getSafeDeviceId());
@@ -444,7 +445,7 @@ public class SecureReaderApi {
                     Response response = getHttpClient().newCall(call).execute();
                     if (response.code() == 200) {
                         String result = response.body().string();
-                        AppsInfoResponse resp = new com.google.gson.Gson().fromJson(result, new TypeTokens.SafeAdCountType<AppsInfoResponse>() {
+                        AppsInfoResponse resp = new Gson().fromJson(result, new TypeToken<AppsInfoResponse>() {
                         }.getType());
                         // Success needs HTTP 200 and a backState of 200.
                         if (resp.getBackState() == 200) {
@@ -486,7 +487,7 @@ public class SecureReaderApi {
             Response response = client.newCall(request).execute();
             response.peekBody(1024 * 1024);
 
-            return new com.google.gson.Gson().<BaiduKey>fromJson(response.body().string(), new TypeTokens.SafeAdCountType<BaiduKey>() {
+            return new Gson().<BaiduKey>fromJson(response.body().string(), new TypeToken<BaiduKey>() {
             }.getType()).getAccess_token();
         } catch (IOException e) {
             return null;
@@ -497,7 +498,7 @@ public class SecureReaderApi {
         // valueMicros is in millionths of the currency unit. For example, 1,500,000 micros divided
         // by 1,000,000 gives 1.5. Dividing by a power of ten always terminates, so
         // BigDecimal.divide does not throw here.
-        EventLogger.newLogger(MyAppProcess.appContext).logPurchase(new BigDecimal(revenuePayload.getValueMicros()).divide(new BigDecimal(1000000)), Currency.getInstance(revenuePayload.getCurrencyCode()));
+        AppEventsLogger.newLogger(MyAppProcess.appContext).logPurchase(new BigDecimal(revenuePayload.getValueMicros()).divide(new BigDecimal(1000000)), Currency.getInstance(revenuePayload.getCurrencyCode()));
 
         // The purchase event above is logged every time. Adjust revenue is sent only when
         // isLogEnabled() is false, and any failure there is ignored.
@@ -570,7 +571,7 @@ public class SecureReaderApi {
         Thread request = new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = com.torronix.securereader.utils.SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/internet/terrace/software/versions1/advertisinglist";
+                String url = SafeNdk.appUrl(ReaderUtils.Companion.isLogEnabled()) + "/internet/terrace/software/versions1/advertisinglist";
                 HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
                 urlBuilder.addQueryParameter("applicationKey", SafeNdk.appId(ReaderUtils.Companion.isLogEnabled()));
                 urlBuilder.addQueryParameter("macId", ReaderUtils.Companion.getSafeDeviceId());
@@ -582,7 +583,7 @@ public class SecureReaderApi {
                     Response httpResponse = getHttpClient().newCall(request).execute();
                     if (httpResponse.code() == 200) {
                         response[0] = httpResponse.body().string();
-                        AdResponse resp = new com.google.gson.Gson().fromJson(response[0], new TypeTokens.SafeAdCountType<AdResponse>() {
+                        AdResponse resp = new Gson().fromJson(response[0], new TypeToken<AdResponse>() {
                         }.getType());
                         // Success needs HTTP 200 and a backState of 200. Any other outcome or
                         // exception calls onFailure on the worker thread.
