@@ -103,9 +103,9 @@ public class ScanBgView extends View {
     public Paint borderPaint;
 
 
-    public int cornerColor;
+    public int frameColor;
     public int scanColor;
-    public int outerColor;
+    public int cornerColor;
     public int backgroundColor;
 
     public ScanStyle scanStyle;
@@ -284,49 +284,47 @@ public class ScanBgView extends View {
         //获取自定义属性源
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewfinderView);
 
-        // The numeric indexes are positions inside R.styleable.ViewfinderView. They stay correct
-        // only while that styleable keeps its attribute order.
-        backgroundColor = typedArray.getColor(23, ContextCompat.getColor(context, 2131034749));
+        backgroundColor = typedArray.getColor(R.styleable.ViewfinderView_maskColor, ContextCompat.getColor(context, R.color.viewfinder_mask));
 
-        cornerColor = typedArray.getColor(3, ContextCompat.getColor(context, 2131034747));
-        outerColor = typedArray.getColor(0, ContextCompat.getColor(context, 2131034746));
-        scanColor = typedArray.getColor(21, ContextCompat.getColor(context, 2131034748));
+        frameColor = typedArray.getColor(R.styleable.ViewfinderView_frameColor, ContextCompat.getColor(context, R.color.viewfinder_frame));
+        cornerColor = typedArray.getColor(R.styleable.ViewfinderView_cornerColor, ContextCompat.getColor(context, R.color.viewfinder_corner));
+        scanColor = typedArray.getColor(R.styleable.ViewfinderView_laserColor, ContextCompat.getColor(context, R.color.viewfinder_laser));
 
         // This is null when the attribute is absent, and drawLabel then draws nothing.
         labelText = typedArray.getString(15);
-        textColor = typedArray.getColor(16, ContextCompat.getColor(context, 2131034750));
-        textSize = typedArray.getDimension(19, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
-        labelSpacing = typedArray.getDimension(18, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
+        textColor = typedArray.getColor(R.styleable.ViewfinderView_labelTextColor, ContextCompat.getColor(context, R.color.viewfinder_text_color));
+        textSize = typedArray.getDimension(R.styleable.ViewfinderView_labelTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        labelSpacing = typedArray.getDimension(R.styleable.ViewfinderView_labelTextPadding, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         // A value of 0 means unset. computeFrame then replaces it with the view width minus
         // horizontal padding.
-        textWidth = typedArray.getDimensionPixelSize(20, 0);
-        labelPosition = LabelPosition.toLabelPosition(typedArray.getInt(17, 0));
+        textWidth = typedArray.getDimensionPixelSize(R.styleable.ViewfinderView_labelTextWidth, 0);
+        labelPosition = LabelPosition.toLabelPosition(typedArray.getInt(R.styleable.ViewfinderView_labelTextLocation, 0));
 
         // A value of 0 means unset. computeFrame then replaces it with min(w, h) * sizeRatio.
-        frameWidth = typedArray.getDimensionPixelSize(12, 0);
-        frameHeight = typedArray.getDimensionPixelSize(5, 0);
+        frameWidth = typedArray.getDimensionPixelSize(R.styleable.ViewfinderView_frameWidth, 0);
+        frameHeight = typedArray.getDimensionPixelSize(R.styleable.ViewfinderView_frameHeight, 0);
 
-        scanStyle = ScanStyle.fromValue(typedArray.getInt(22, ScanStyle.toValue(ScanStyle.LINE)));
-        gridCount = typedArray.getInt(13, 20);
-        scanLength = (int) typedArray.getDimension(14, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()));
+        scanStyle = ScanStyle.fromValue(typedArray.getInt(R.styleable.ViewfinderView_laserStyle, ScanStyle.toValue(ScanStyle.LINE)));
+        gridCount = typedArray.getInt(R.styleable.ViewfinderView_gridColumn, 20);
+        scanLength = (int) typedArray.getDimension(R.styleable.ViewfinderView_gridHeight, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()));
 
-        cornerThickness = (int) typedArray.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-        cornerLength = (int) typedArray.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
+        cornerThickness = (int) typedArray.getDimension(R.styleable.ViewfinderView_cornerRectWidth, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+        cornerLength = (int) typedArray.getDimension(R.styleable.ViewfinderView_cornerRectHeight, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
 
-        scanStep = (int) typedArray.getDimension(26, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
-        scanBarHeight = (int) typedArray.getDimension(25, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
-        lineWidth = (int) typedArray.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics()));
-        animDelay = typedArray.getInteger(24, 20);
+        scanStep = (int) typedArray.getDimension(R.styleable.ViewfinderView_scannerLineMoveDistance, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
+        scanBarHeight = (int) typedArray.getDimension(R.styleable.ViewfinderView_scannerLineHeight, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
+        lineWidth = (int) typedArray.getDimension(R.styleable.ViewfinderView_frameLineWidth, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics()));
+        animDelay = typedArray.getInteger(R.styleable.ViewfinderView_scannerAnimationDelay, 20);
 
         // With the default of 0.625, a 1080x1920 view gets a 675px square frame.
-        sizeRatio = typedArray.getFloat(11, 0.625f);
+        sizeRatio = typedArray.getFloat(R.styleable.ViewfinderView_frameRatio, 0.625f);
 
-        offsetLeft = typedArray.getDimension(8, 0);
-        offsetTop = typedArray.getDimension(10, 0);
-        offsetRight = typedArray.getDimension(9, 0);
-        offsetBottom = typedArray.getDimension(7, 0);
+        offsetLeft = typedArray.getDimension(R.styleable.ViewfinderView_framePaddingLeft, 0);
+        offsetTop = typedArray.getDimension(R.styleable.ViewfinderView_framePaddingTop, 0);
+        offsetRight = typedArray.getDimension(R.styleable.ViewfinderView_framePaddingRight, 0);
+        offsetBottom = typedArray.getDimension(R.styleable.ViewfinderView_framePaddingBottom, 0);
 
-        alignment = Alignment.fromValue(typedArray.getInt(4, Alignment.toValue(Alignment.CENTER)));
+        alignment = Alignment.fromValue(typedArray.getInt(R.styleable.ViewfinderView_frameGravity, Alignment.toValue(Alignment.CENTER)));
 
         // Every read must come before recycle, because the array cannot be used afterwards.
         typedArray.recycle();

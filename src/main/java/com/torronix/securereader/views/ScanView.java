@@ -81,11 +81,11 @@ public class ScanView extends View {
     public int animDelay;
     public Paint linePaint;
 
-    public int cornerColor;
+    public int frameColor;
 
     public int scanColor;
 
-    public int outerColor;
+    public int cornerColor;
 
     public int backgroundColor;
 
@@ -240,48 +240,46 @@ public class ScanView extends View {
         //获取自定义属性源
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewfinderView);
 
-        // The numeric indexes are positions inside R.styleable.ViewfinderView and depend on its
-        // attribute order.
-        backgroundColor = typedArray.getColor(23, ContextCompat.getColor(context, 2131034749));
+        backgroundColor = typedArray.getColor(R.styleable.ViewfinderView_maskColor, ContextCompat.getColor(context, R.color.viewfinder_mask));
 
-        cornerColor = typedArray.getColor(3, ContextCompat.getColor(context, 2131034747));
-        outerColor = typedArray.getColor(0, ContextCompat.getColor(context, 2131034746));
-        scanColor = typedArray.getColor(21, ContextCompat.getColor(context, 2131034748));
+        frameColor = typedArray.getColor(R.styleable.ViewfinderView_frameColor, ContextCompat.getColor(context, R.color.viewfinder_frame));
+        cornerColor = typedArray.getColor(R.styleable.ViewfinderView_cornerColor, ContextCompat.getColor(context, R.color.viewfinder_corner));
+        scanColor = typedArray.getColor(R.styleable.ViewfinderView_laserColor, ContextCompat.getColor(context, R.color.viewfinder_laser));
 
         labelText = typedArray.getString(15);
-        textColor = typedArray.getColor(16, ContextCompat.getColor(context, 2131034750));
-        textSize = typedArray.getDimension(19, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
-        labelSpacing = typedArray.getDimension(18, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
-        textWidth = typedArray.getDimensionPixelSize(20, 0);
-        labelPosition = LabelPosition.toLabelPosition(typedArray.getInt(17, 0));
+        textColor = typedArray.getColor(R.styleable.ViewfinderView_labelTextColor, ContextCompat.getColor(context, R.color.viewfinder_text_color));
+        textSize = typedArray.getDimension(R.styleable.ViewfinderView_labelTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        labelSpacing = typedArray.getDimension(R.styleable.ViewfinderView_labelTextPadding, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
+        textWidth = typedArray.getDimensionPixelSize(R.styleable.ViewfinderView_labelTextWidth, 0);
+        labelPosition = LabelPosition.toLabelPosition(typedArray.getInt(R.styleable.ViewfinderView_labelTextLocation, 0));
 
-        frameWidth = typedArray.getDimensionPixelSize(12, 0);
-        frameHeight = typedArray.getDimensionPixelSize(5, 0);
+        frameWidth = typedArray.getDimensionPixelSize(R.styleable.ViewfinderView_frameWidth, 0);
+        frameHeight = typedArray.getDimensionPixelSize(R.styleable.ViewfinderView_frameHeight, 0);
 
-        scanStyle = ScanStyle.fromValue(typedArray.getInt(22, ScanStyle.toValue(ScanStyle.LINE)));
+        scanStyle = ScanStyle.fromValue(typedArray.getInt(R.styleable.ViewfinderView_laserStyle, ScanStyle.toValue(ScanStyle.LINE)));
         // drawGrid divides the frame width by this value. A count of 1 or less draws no vertical
         // lines.
-        gridCount = typedArray.getInt(13, 20);
-        scanLength = (int) typedArray.getDimension(14, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()));
+        gridCount = typedArray.getInt(R.styleable.ViewfinderView_gridColumn, 20);
+        scanLength = (int) typedArray.getDimension(R.styleable.ViewfinderView_gridHeight, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()));
 
-        cornerThickness = (int) typedArray.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-        cornerLength = (int) typedArray.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
+        cornerThickness = (int) typedArray.getDimension(R.styleable.ViewfinderView_cornerRectWidth, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+        cornerLength = (int) typedArray.getDimension(R.styleable.ViewfinderView_cornerRectHeight, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
 
         // This is the pixels moved per frame. The default of 2dp every 20ms gives at most about
         // 100dp per second.
-        scanStep = (int) typedArray.getDimension(26, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
-        scanBarHeight = (int) typedArray.getDimension(25, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
-        lineWidth = (int) typedArray.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics()));
-        animDelay = typedArray.getInteger(24, 20);
+        scanStep = (int) typedArray.getDimension(R.styleable.ViewfinderView_scannerLineMoveDistance, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
+        scanBarHeight = (int) typedArray.getDimension(R.styleable.ViewfinderView_scannerLineHeight, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
+        lineWidth = (int) typedArray.getDimension(R.styleable.ViewfinderView_frameLineWidth, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics()));
+        animDelay = typedArray.getInteger(R.styleable.ViewfinderView_scannerAnimationDelay, 20);
 
-        sizeRatio = typedArray.getFloat(11, 0.625f);
+        sizeRatio = typedArray.getFloat(R.styleable.ViewfinderView_frameRatio, 0.625f);
 
-        offsetLeft = typedArray.getDimension(8, 0);
-        offsetTop = typedArray.getDimension(10, 0);
-        offsetRight = typedArray.getDimension(9, 0);
-        offsetBottom = typedArray.getDimension(7, 0);
+        offsetLeft = typedArray.getDimension(R.styleable.ViewfinderView_framePaddingLeft, 0);
+        offsetTop = typedArray.getDimension(R.styleable.ViewfinderView_framePaddingTop, 0);
+        offsetRight = typedArray.getDimension(R.styleable.ViewfinderView_framePaddingRight, 0);
+        offsetBottom = typedArray.getDimension(R.styleable.ViewfinderView_framePaddingBottom, 0);
 
-        alignment = Alignment.fromValue(typedArray.getInt(4, Alignment.toValue(Alignment.CENTER)));
+        alignment = Alignment.fromValue(typedArray.getInt(R.styleable.ViewfinderView_frameGravity, Alignment.toValue(Alignment.CENTER)));
 
         typedArray.recycle();
 
@@ -397,16 +395,12 @@ public class ScanView extends View {
         int tail = (scanLength > 0 && scanPosition - frame.top > scanLength) ? scanPosition - scanLength : frame.top;
 
         //绘制拖尾
-        float T = frame.left + frame.width() / 2;
-        float D = tail;
-        float T2 = frame.left + frame.width() / 2;
-        float D2 = scanPosition;
         // The trail fades from near-transparent at its start to full scanColor at scanPosition.
-        Shader mShader = new LinearGradient(T, D, T2, D2, new int[]{toTransparentColor(scanColor), scanColor}, new float[]{0, 1f}, Shader.TileMode.CLAMP);
+        Shader mShader = new LinearGradient(frame.left + frame.width() / 2, tail, frame.left + frame.width() / 2, scanPosition, new int[]{toTransparentColor(scanColor), scanColor}, new float[]{0, 1f}, Shader.TileMode.CLAMP);
         linePaint.setShader(mShader);
 
         //绘制竖线
-        float dx = (float) frame.width() * 1.0f / gridCount;
+        float dx = (float) frame.width() / gridCount;
         for (int i = 1; i < gridCount; i++) {
             canvas.drawLine(frame.left + dx * i, tail, frame.left + dx * i, scanPosition, linePaint);
         }
@@ -440,9 +434,6 @@ public class ScanView extends View {
             scanPosition = frame.top;
             scanBottom = frame.bottom - scanBarHeight;
         }
-        int width = canvas.getWidth();
-        int height = canvas.getHeight();
-
         //绘制扫描线
         drawByStyle(canvas, frameRect);
 
