@@ -45,7 +45,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static interface OnTemplateListener {
         void onTemplateClick(int position);
 
-        void onTemplateLoaded(NativeAd adData);
+        void onTemplateLoaded(NativeAd ad);
     }
 
     public TemplatesAdapter(Activity activity, List<TemplateBody> templates, OnTemplateListener listener) {
@@ -54,19 +54,19 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.listener = listener;
     }
 
-    public class TemplateViewHolder extends RecyclerView.ViewHolder {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
 
         public FrameLayout container;
 
-        public View loadingView;
+        public View lineTop;
 
-        public View errorView;
+        public View lineBottom;
 
-        public TemplateViewHolder(@NonNull AdapterTemplates1Binding binding) {
+        public AdViewHolder(@NonNull AdapterTemplates1Binding binding) {
             super(binding.getRoot());
             container = binding.frame;
-            loadingView = binding.nativeLineTop;
-            errorView = binding.nativeLineBottom;
+            lineTop = binding.nativeLineTop;
+            lineBottom = binding.nativeLineBottom;
         }
     }
 
@@ -95,16 +95,16 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof TemplateViewHolder) {
-            final TemplateViewHolder templateHolder = (TemplateViewHolder) holder;
+        if (holder instanceof AdViewHolder) {
+            final AdViewHolder adHolder = (AdViewHolder) holder;
             // loaded is shared by the whole adapter. Once a callback has fired, binding the ad row
             // again requests nothing and leaves its views as they were.
             if (!loaded) {
-                // The loading and error views appear before the request and are hidden together
+                // The divider lines appear before the request and are hidden together
                 // when there is no ad or it is closed.
-                templateHolder.loadingView.setVisibility(View.VISIBLE);
-                templateHolder.errorView.setVisibility(View.VISIBLE);
-                PiccoloAdLayouts.Companion.showReportPiccoloView1(activity, templateHolder.container);
+                adHolder.lineTop.setVisibility(View.VISIBLE);
+                adHolder.lineBottom.setVisibility(View.VISIBLE);
+                PiccoloAdLayouts.Companion.showReportPiccoloView1(activity, adHolder.container);
                 AdManager.Companion.getInstance().showNative(activity, 475, new AdCallback() {
                     @Override
                     public boolean isAvailable() {
@@ -114,26 +114,26 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    public void onAdLoaded(@Nullable NativeAd adData) {
-                        // Set even when adData is null, so a load that returned nothing is not
+                    public void onAdLoaded(@Nullable NativeAd ad) {
+                        // Set even when ad is null, so a load that returned nothing is not
                         // retried on rebind.
                         loaded = true;
-                        if (adData != null) {
-                            PiccoloAdLayouts.Companion.populateReportNativeAd1(activity, adData, templateHolder.container);
+                        if (ad != null) {
+                            PiccoloAdLayouts.Companion.populateReportNativeAd1(activity, ad, adHolder.container);
                         } else {
-                            // With no ad, the container and both line views are hidden so the row
+                            // With no ad, the container and both divider lines are hidden so the row
                             // takes no visible space.
-                            templateHolder.container.setVisibility(View.GONE);
-                            templateHolder.loadingView.setVisibility(View.GONE);
-                            templateHolder.errorView.setVisibility(View.GONE);
+                            adHolder.container.setVisibility(View.GONE);
+                            adHolder.lineTop.setVisibility(View.GONE);
+                            adHolder.lineBottom.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
                     public void onClosed() {
-                        templateHolder.container.setVisibility(View.GONE);
-                        templateHolder.loadingView.setVisibility(View.GONE);
-                        templateHolder.errorView.setVisibility(View.GONE);
+                        adHolder.container.setVisibility(View.GONE);
+                        adHolder.lineTop.setVisibility(View.GONE);
+                        adHolder.lineBottom.setVisibility(View.GONE);
                     }
                 });
             }
@@ -160,7 +160,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // image holder.
         if (viewType == 0) {
             AdapterTemplates1Binding binding = AdapterTemplates1Binding.inflate(LayoutInflater.from(activity), null, false);
-            return new TemplateViewHolder(binding);
+            return new AdViewHolder(binding);
         } else {
             AdapterTemplatesBinding binding = AdapterTemplatesBinding.inflate(LayoutInflater.from(activity), null, false);
             return new ImageViewHolder(binding);

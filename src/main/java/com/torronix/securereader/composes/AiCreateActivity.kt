@@ -53,14 +53,14 @@ class AiCreateActivity : SafeActivity() {
     private var qrwValue: String? = null
     private var imageUrl: String? = null
 
-    private var hostCallback: LoadingPopup? = null
-    private var pageCallback: LoadingDialog? = null
+    private var loadingPopup: LoadingPopup? = null
+    private var loadingDialog: LoadingDialog? = null
 
     private fun showInterstitialThenFinish() {
         // The activity finishes whether or not the ad was shown.
         AdManager.getInstance().showInsertAd(this@AiCreateActivity, 107, object :
             AdCallback() {
-            override fun onShowResult(z: Boolean) {
+            override fun onShowResult(shown: Boolean) {
                 finish()
             }
         })
@@ -222,8 +222,8 @@ class AiCreateActivity : SafeActivity() {
                 this@AiCreateActivity,
                 object : PatternPopup.PatternListener {
                     override fun dismiss() {}
-                    override fun onPatternSelected(tag: String) {
-                        binding.pattern.text = tag
+                    override fun onPatternSelected(pattern: String) {
+                        binding.pattern.text = pattern
                     }
                 }
             ).showAsDropDown(binding.patternLayout, 0, -ReaderUtils.dpToPx(4f))
@@ -269,7 +269,7 @@ class AiCreateActivity : SafeActivity() {
             if (PrefsStore.getInstance().aiQrNumber < 3) {
                 AdManager.getInstance().showInsertAd(this@AiCreateActivity, 10, object :
                     AdCallback() {
-                    override fun onShowResult(z: Boolean) {
+                    override fun onShowResult(shown: Boolean) {
                         startLoading()
                     }
                 })
@@ -278,7 +278,7 @@ class AiCreateActivity : SafeActivity() {
                     override fun onConfirm() {
                         AdManager.getInstance().showInsertAd(this@AiCreateActivity, 9, object :
                             AdCallback() {
-                            override fun onShowResult(z: Boolean) {
+                            override fun onShowResult(shown: Boolean) {
                                 startActivity(Intent(this@AiCreateActivity, TemplatesActivity::class.java))
                                 finish()
                             }

@@ -58,7 +58,7 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
     private var prompt: String? = null
     private var pattern: String? = null
     private var step: String? = null
-    private var qrPayload: String? = null
+    private var weight: String? = null
 
     private var nativeAd: AppNativeAd? = null
 
@@ -67,18 +67,17 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
         binding = ActivityAiReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val defaults = AiImageUtils.getDefaultPrompts(this)
-        prompts = defaults
+        prompts = AiImageUtils.getDefaultPrompts(this)
 
         binding.satisfiedQrStyle.text = ReaderUtils.buildSatisfiedQrText(this)
         if (PrefsStore.getInstance().shouldShowRate()) {
             RatingDialog(this, object : RatingDialog.RatingListener {
-                override fun onSubmit(r: Float) {
+                override fun onSubmit(rating: Float) {
                     // The prompt is marked as shown whether the user rates or closes the dialog,
                     // so it does not come back either way.
                     PrefsStore.getInstance().markRateShown()
                     // 评分大于等于4.0分时，自动跳转到Play商店
-                    if (r >= 4.0f) {
+                    if (rating >= 4.0f) {
                         ReaderUtils.openPlayStore(this@AiReportActivity)
                     }
                 }
@@ -96,7 +95,7 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
         prompt = intent.getStringExtra("prompt")
         pattern = intent.getStringExtra("pattern")
         step = intent.getStringExtra("step")
-        qrPayload = intent.getStringExtra("qrw")
+        weight = intent.getStringExtra("qrw")
         imageUrl = intent.getStringExtra("imageUrl")
 
         binding.leftArrow.setOnClickListener(this)
@@ -161,7 +160,7 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
                         "prompt" to prompt,
                         "pattern" to pattern,
                         "step" to step,
-                        "qrw" to qrPayload
+                        "qrw" to weight
                     ),
                     "backToCreate"
                 )
@@ -290,7 +289,7 @@ class AiReportActivity : SafeActivity(), View.OnClickListener {
             try {
                 FileOutputStream(filePath).use { fos ->
                     // PNG is lossless, so the quality value of 100 has no effect.
-                    bmp?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     fos.flush()
                 }
             } catch (e: IOException) {

@@ -82,7 +82,7 @@ class CameraFailActivity: SafeActivity() {
     @InitTag(tag = "interDismissed")
     fun onInterstitialDismissed(scene: String) {
         if (AdManager.getInstance().matchesPage(scene, "CameraFailActivity")) {
-            showInterstitialOnce()
+            reloadNativeAdOnce()
         }
     }
 
@@ -91,7 +91,7 @@ class CameraFailActivity: SafeActivity() {
      * loading, so a second caller, from onResume or the dismissal event, does not load again.
      */
     @Synchronized
-    fun showInterstitialOnce() {
+    fun reloadNativeAdOnce() {
         if (AdManager.getInstance().needsNativeReload("CameraFailActivity")) {
             AdManager.getInstance().clearNativeReload("CameraFailActivity")
             loadNativeAd()
@@ -129,7 +129,7 @@ class CameraFailActivity: SafeActivity() {
 
     override fun onResume() {
         super.onResume()
-        showInterstitialOnce()
+        reloadNativeAdOnce()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -184,7 +184,6 @@ class CreateActivity : SafeActivity() {
                 colorViews?.get(i)?.setOnClickListener { onColorClick(i, it) }
             }
 
-            val tag = this.tag
             if (tag == ReaderUtils.getTextLabel(this)) {
                 binding.edTx.visibility = View.VISIBLE
             } else if (tag == ReaderUtils.getUrlLabel(this)) {
@@ -258,8 +257,7 @@ class CreateActivity : SafeActivity() {
 
     private fun loadNativeAd() {
         binding.nativeLineBottom.visibility = View.VISIBLE
-        val container = binding.nativeAdFrame
-        PiccoloAdLayouts.showCreatePiccoloView(this, container)
+        PiccoloAdLayouts.showCreatePiccoloView(this, binding.nativeAdFrame)
         AdManager.getInstance().showNative(this, 20, object : AdCallback() {
             // Results that arrive after the activity starts finishing are declined.
             override fun isAvailable(): Boolean = !isFinishing

@@ -54,7 +54,7 @@ class CreateAiLoadingActivity : SafeActivity(){
     private var pattern: String? = null
     private var preset: String? = null
     private var step: String? = null
-    private var qrCode: String? = null
+    private var weight: String? = null
     private var imageUrl: String? = null
     /**
      * Message codes posted back through postEmptyMessage and dispatched in handleActivityMessage.
@@ -81,7 +81,7 @@ class CreateAiLoadingActivity : SafeActivity(){
                     .putExtra("pattern",pattern)
                     .putExtra("preset",preset)
                     .putExtra("step",step)
-                    .putExtra("qrw",qrCode)
+                    .putExtra("qrw",weight)
                     .putExtra("imageUrl",imageUrl))
                 finish()
             }
@@ -144,13 +144,13 @@ class CreateAiLoadingActivity : SafeActivity(){
         pattern = intent.getStringExtra("pattern")
         preset  = intent.getStringExtra("preset")
         step = intent.getStringExtra("step")
-        qrCode = intent.getStringExtra("qrw")
+        weight = intent.getStringExtra("qrw")
 
 
 
         // The timestamp taken here is the tag later compared in onSuccess.
         startTime = System.currentTimeMillis()
-        SecureReaderApi.getInstance().generateQrArt(startTime,typeResult,content,promptResult,pattern,preset,step,qrCode,
+        SecureReaderApi.getInstance().generateQrArt(startTime,typeResult,content,promptResult,pattern,preset,step,weight,
             object : SecureReaderApi.TaggedCallback<AiResponse?>{
                 override fun onSuccess(
                     reqTime: Long,

@@ -209,7 +209,7 @@ class CreateHistoryActivity : SafeActivity(){
     private fun showInterstitialThenFinish() {
 
         AdManager.getInstance().showInsertAd(this, 107, object : AdCallback() {
-            override fun onShowResult(b: Boolean) {
+            override fun onShowResult(shown: Boolean) {
                 finish()
             }
         })

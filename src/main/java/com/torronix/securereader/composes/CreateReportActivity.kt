@@ -200,7 +200,7 @@ class CreateReportActivity : SafeActivity() {
             "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath}${File.separator}${tag}${timeStamp}.png"
         try {
             FileOutputStream(imgPath).use { out ->
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 out.flush()
             }
         } catch (e: IOException) {

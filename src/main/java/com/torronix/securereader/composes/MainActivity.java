@@ -60,7 +60,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
 
     public MLKit scanner;
     public LoadingDialog loadingDialog;
-    public NativeAd scanSession;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,11 +84,11 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
 
         // "scanQr" is set only by tipClose or tryIt. Until then the tip overlay stays up and no
         // camera permission is requested.
-        boolean hasShow = PrefsStore.getInstance().getFlag("scanQr");
-        if (hasShow) {
+        boolean tipShown = PrefsStore.getInstance().getFlag("scanQr");
+        if (tipShown) {
             // This only loads the native ad panel. Scanning itself starts from onResume through
             // requestCameraPermissions.
-            initCameraPreview();
+            loadNativeAd();
         } else {
             binding.tipLy.setVisibility(View.VISIBLE);
         }
@@ -110,8 +110,8 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
         // With no scanner yet, the camera is requested only after the tip was dismissed. Before
         // that, tipClose asks for it.
         if (null == scanner) {
-            boolean hasShow = PrefsStore.getInstance().getFlag("scanQr");
-            if (hasShow) {
+            boolean tipShown = PrefsStore.getInstance().getFlag("scanQr");
+            if (tipShown) {
                 requestCameraPermissions(false);
             }
         } else {
@@ -143,7 +143,7 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
         }
     }
 
-    public final void initCameraPreview() {
+    public final void loadNativeAd() {
         PiccoloAdLayouts.Companion.showHomePiccoloView1(MainActivity.this, binding.nativeAdFrame);
         AdManager.Companion.getInstance().showNative(MainActivity.this, 235,
                 new AdCallback() {
@@ -155,15 +155,15 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onAdLoaded(@Nullable NativeAd ads) {
-                        if (ads != null) {
+                    public void onAdLoaded(@Nullable NativeAd ad) {
+                        if (ad != null) {
                             // Destroys the previous ad before keeping the new one, so only one
                             // NativeAd is held at a time. onDestroy releases the last one.
-                            if (scanSession != null) {
-                                scanSession.destroy();
+                            if (nativeAd != null) {
+                                nativeAd.destroy();
                             }
-                            scanSession = ads;
-                            PiccoloAdLayouts.Companion.populateHomeNativeAd1(MainActivity.this, scanSession
+                            nativeAd = ad;
+                            PiccoloAdLayouts.Companion.populateHomeNativeAd1(MainActivity.this, nativeAd
                                     , binding.nativeAdFrame);
                         } else {
                             binding.nativeAdFrame.setVisibility(View.GONE);
@@ -244,8 +244,8 @@ public class MainActivity extends SafeFragmentActivity implements View.OnClickLi
         if (null != scanner) {
             scanner.onDestroy();
         }
-        if (scanSession != null) {
-            scanSession.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         ViewInjector.getInstance().release(this);
         super.onDestroy();

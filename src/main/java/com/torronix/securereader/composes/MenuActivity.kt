@@ -29,7 +29,7 @@ class MenuActivity : SafeActivity() {
      * The back arrow is also wired here. Both the arrow and the back key show the interstitial before
      * closing.
      */
-    fun onRateClicked(view: View) {
+    fun onBackClicked(view: View) {
         showInterstitialThenFinish()
     }
 
@@ -56,7 +56,7 @@ class MenuActivity : SafeActivity() {
         binding = ActivityMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.leftArrow.setOnClickListener { onRateClicked(it) }
+        binding.leftArrow.setOnClickListener { onBackClicked(it) }
         binding.policy.setOnClickListener { onPolicyClicked(it) }
         binding.terms.setOnClickListener { onTermsClicked(it) }
         binding.feed.setOnClickListener { onFeedbackClicked(it) }

@@ -104,10 +104,9 @@ class OcrClassifyActivity : SafeActivity(), View.OnClickListener {
                 binding.title.text = getString(R.string.fruit_vegetable)
             }
         }
-        val getResult = intent.getSerializableExtra("classify")
         if(isSuccess) {
             // With "isSuccess" set, "classify" must hold a ClassifyResult, or the cast throws.
-            classifyResult = getResult as ClassifyResult
+            classifyResult = intent.getSerializableExtra("classify") as ClassifyResult
             binding.name.text = classifyResult?.name
             binding.percent.text = "${getString(R.string.confidence_level)} ${formatScore()}%"
             val description = classifyResult?.baike_info?.description

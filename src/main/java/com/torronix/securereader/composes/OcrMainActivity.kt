@@ -238,8 +238,8 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Any denial leaves the camera off. An empty result array passes the loop and still starts
         // the camera.
-        for (i in grantResults) {
-            if (i != PackageManager.PERMISSION_GRANTED) {
+        for (grantResult in grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 return
             }
         }
@@ -296,7 +296,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                     if (msg.data.getSerializable("classify") != null) {
                         intent.putExtra(
                             "classify",
-                            msg.data.getSerializable("classify") as ClassifyResult
+                            msg.data.getSerializable("classify")
                         )
                     }
 
@@ -320,7 +320,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                 .putExtra("isTry", msg.data.getBoolean("isTry"))
                 .putExtra("scanType", scanType)
             if (msg.data.getSerializable("classify") != null) {
-                intent.putExtra("classify", msg.data.getSerializable("classify") as ClassifyResult)
+                intent.putExtra("classify", msg.data.getSerializable("classify"))
             }
             startActivity(intent)
             hideLoading()
@@ -411,7 +411,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                 // The arrow flips up while the popup is open. Both selection and dismissal flip it
                 // back.
                 binding.downImage.setImageResource(R.mipmap.up_5)
-                val basePopup = LanguagePopup(this,
+                val languagePopup = LanguagePopup(this,
                     binding.language.text.toString(),
                     binding.languageLy.getWidth(),
                     object : LanguagePopup.LanguageListener {
@@ -424,7 +424,7 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
                             binding.downImage.setImageResource(R.mipmap.down_5)
                         }
                     })
-                basePopup.showAsDropDown(
+                languagePopup.showAsDropDown(
                     binding.languageLy,
                     0,
                     ReaderUtils.dpToPx(8f)
@@ -690,8 +690,8 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
      * A failed name translation keeps the original name and still moves on to the description.
      */
     private class OcrNameCallback(private val result: ClassifyResult, private val activity: OcrMainActivity, private val callback: OcrCompletionCallback) : StringResultCallback {
-        override fun onSuccess(success: String?) {
-            result.name = success
+        override fun onSuccess(translated: String?) {
+            result.name = translated
             activity.showDescription(result, callback)
         }
 
@@ -704,8 +704,8 @@ class OcrMainActivity : SafeFragmentActivity(), View.OnClickListener {
      * A failed description translation keeps the original text.
      */
     private class OcrDescriptionCallback(private val result: ClassifyResult, private val callback: OcrCompletionCallback) : StringResultCallback {
-        override fun onSuccess(success: String?) {
-            result.baike_info?.description = success
+        override fun onSuccess(translated: String?) {
+            result.baike_info?.description = translated
             callback.onComplete()
         }
 

@@ -84,8 +84,8 @@ class OcrReportActivity : SafeActivity(), View.OnClickListener {
                 // An empty or missing report never reaches the clipboard.
                 if (!reportText.isNullOrEmpty()){
                     val clip = ClipData.newPlainText("copy", reportText)
-                    val handler = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                    handler.setPrimaryClip(clip)
+                    val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(clip)
                     Toast.makeText(this, getString(R.string.copy_success), Toast.LENGTH_SHORT).show()
                 }
             }

@@ -22,9 +22,9 @@ class PolicyActivity : SafeActivity() {
 
         binding.privacyText.setOnClickListener {
             val uri = Uri.parse("https://policy-site.example/privacypolicy.html")
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
+            val browserIntent = Intent(Intent.ACTION_VIEW, uri)
             // Without a browser to handle the link, the tap is ignored instead of throwing.
-            if (likeIng.resolveActivity(packageManager) != null) startActivity(likeIng)
+            if (browserIntent.resolveActivity(packageManager) != null) startActivity(browserIntent)
         }
         binding.goText.setOnClickListener {
             // The flag is saved before the ad is shown, so it stays set whether or not the ad

@@ -23,6 +23,7 @@ import com.torronix.securereader.databinding.ActivityScanMainBinding
 import com.torronix.securereader.utils.AppAdDataStore
 import com.torronix.securereader.utils.ReaderUtils
 import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.google.firebase.messaging.FirebaseMessaging
 
 class ScanMainActivity : SafeActivity(), View.OnClickListener{
@@ -133,7 +134,7 @@ class ScanMainActivity : SafeActivity(), View.OnClickListener{
         binding.qrTemplatesLayout.setOnClickListener(this)
 
         // ai ocr image
-        val apngDrawable = APNGDrawable(com.github.penfeizhou.animation.loader.AssetStreamLoader(this, "ocrai.png"))
+        val apngDrawable = APNGDrawable(AssetStreamLoader(this, "ocrai.png"))
         apngDrawable.setLoopLimit(-1)
         binding.aiOcrImage.setImageDrawable(apngDrawable)
 
@@ -183,7 +184,7 @@ class ScanMainActivity : SafeActivity(), View.OnClickListener{
         // Reloads only after the configured delay since the last ad was shown. A lastAdShownTime
         // of 0 always passes, so a reload is forced. For example, with a 30000 ms delay and an ad
         // shown 10 s ago, no reload happens.
-        if (System.currentTimeMillis() - lastAdShownTime >= AppAdDataStore.getInstance().getReinvigorateDelayMillis()) {
+        if (System.currentTimeMillis() - lastAdShownTime >= AppAdDataStore.getInstance().getNativeRefreshDelayMillis()) {
             loadNativeAd()
         }
     }

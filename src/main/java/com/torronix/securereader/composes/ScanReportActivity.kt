@@ -36,8 +36,8 @@ class ScanReportActivity : SafeActivity() {
         binding.content.text = scanResult
         binding.leftArrow.setOnClickListener { finish() }
         binding.copy.setOnClickListener {
-            val handler = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            handler.setPrimaryClip(ClipData.newPlainText("copy", scanResult))
+            val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("copy", scanResult))
             Toast.makeText(this, getString(R.string.copy_success), Toast.LENGTH_SHORT).show()
         }
         binding.share.setOnClickListener {

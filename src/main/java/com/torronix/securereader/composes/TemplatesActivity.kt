@@ -42,6 +42,6 @@ class TemplatesActivity : SafeActivity(), TemplatesAdapter.OnTemplateListener {
         )
     }
 
-    override fun onTemplateLoaded(adData: NativeAd?) {
+    override fun onTemplateLoaded(ad: NativeAd?) {
     }
 }

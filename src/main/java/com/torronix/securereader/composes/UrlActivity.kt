@@ -21,8 +21,8 @@ class UrlActivity : SafeActivity() {
         binding.webView.settings.javaScriptEnabled = true
         // Only the exact value "policy" opens the privacy page. Any other value, or no extra at
         // all, opens the terms page.
-        val s = intent.getStringExtra("type")
-        if (s == "policy") {
+        val type = intent.getStringExtra("type")
+        if (type == "policy") {
             binding.webView.loadUrl("https://docs.example/privacypolicy.html")
         } else {
             binding.webView.loadUrl("https://docs.example/temrsandconditions.html")

@@ -53,7 +53,7 @@ public class AppAdDataStore {
      * The placard time is in seconds. Missing info or 0 gives 20 s; 45 gives 45,000 ms. 1000L
      * keeps the product in long.
      */
-    public long getReinvigorateDelayMillis() {
+    public long getNativeRefreshDelayMillis() {
         if (appsInfo == null || appsInfo.getPlacardReinvigorateTime() == 0) {
             return 20 * 1000;
         } else {

@@ -47,13 +47,13 @@ object LocaleManager {
      * device gives es_MX, and on a ja device gives English.
      */
     fun findLocale(languageStr: String?): Locale {
-        languages.forEachIndexed { index, lngResult ->
+        languages.forEach { lngResult ->
             if (TextUtils.equals(lngResult.key, languageStr)) {
-                return languages[index].locale!!
+                return lngResult.locale!!
             }
         }
         val systemLocale = getSystemLocale()
-        languages.forEachIndexed { index, lngResult ->
+        languages.forEach { lngResult ->
             if (TextUtils.equals(lngResult.locale!!.language, systemLocale.language)) {
                 return systemLocale
             }
@@ -66,21 +66,21 @@ object LocaleManager {
      * from the system. From API 25 a new context is returned; below that, the same one.
      */
     fun wrapContext(context: Context): Context? {
-        var s: String? = PrefsStore.getInstance().getLanguage(context)
-        if (s == null) {
+        var language: String? = PrefsStore.getInstance().getLanguage(context)
+        if (language == null) {
             val systemLocale = getSystemLocale()
             for (index in languages.indices) {
                 if (TextUtils.equals(languages[index].locale?.language, systemLocale.language)) {
-                    s = languages[index].key!!
+                    language = languages[index].key!!
                     break
                 }
             }
         }
-        if (s == null) {
-            s = "ENGLISH"
+        if (language == null) {
+            language = "ENGLISH"
         }
-        PrefsStore.getInstance().setLanguage(context, s!!)
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) createLocaleContext(context, s!!) else wrapContextLocale(context, s!!)
+        PrefsStore.getInstance().setLanguage(context, language)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) createLocaleContext(context, language) else wrapContextLocale(context, language)
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N_MR1)

@@ -101,8 +101,8 @@ public class PrefsStore {
         long currTime = System.currentTimeMillis();
         // The window is 20 days, 1,728,000,000 ms, which still fits in int. With no save time
         // stored, the value is 0 and the key reads as expired.
-        long oneDay = 20 * 24 * 3600 * 1000;
-        if (currTime - keySaveTime > oneDay) {
+        long maxAge = 20 * 24 * 3600 * 1000;
+        if (currTime - keySaveTime > maxAge) {
             return null;
         } else {
             return getPrefs().getString("baiduKey", null);
@@ -114,8 +114,8 @@ public class PrefsStore {
         long currTime = System.currentTimeMillis();
         // 85 days is 7,344,000,000 ms, which is beyond int range, so the long literal 85L is
         // required.
-        long oneDay = 85L * 24 * 3600 * 1000;
-        if (currTime - keySaveTime > oneDay) {
+        long maxAge = 85L * 24 * 3600 * 1000;
+        if (currTime - keySaveTime > maxAge) {
             return null;
         } else {
             return getPrefs().getString("referrer", null);
@@ -135,8 +135,7 @@ public class PrefsStore {
      * seat, then logs the other listed seats with nonzero counts.
      */
     public void trackAdEvent(int seatId, String pos, boolean isClick) {
-        String TAG = "";
-        ReaderUtils.Companion.logDebug(TAG);
+        ReaderUtils.Companion.logDebug("");
         SafeAdCount total = getSafeAdCount(0);
         SafeAdCount curr = getSafeAdCount(seatId);
         AdInfo adInfo = ad.loader.AdPolicy.AdSlotChecker.findAdInfoBySeat(seatId);

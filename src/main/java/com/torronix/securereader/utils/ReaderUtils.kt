@@ -63,8 +63,7 @@ class ReaderUtils {
         }
 
         fun isNotComposeActivity(activity: Activity): Boolean {
-            val isNotCompose = !activity.localClassName.contains(".composes.")
-            return isNotCompose
+            return !activity.localClassName.contains(".composes.")
         }
 
         fun getDeviceLanguage(): String {

@@ -78,11 +78,11 @@ public class SecureReaderApi {
     public OkHttpClient httpClient;
 
     /**
-     * With use_debug set, a canned result is delivered synchronously on the caller's thread.
+     * With isTry set, a canned result is delivered synchronously on the caller's thread.
      * Otherwise the request runs on a new thread and the callback fires there.
      */
-    public void classifyImage(Context context, boolean use_debug, String type, String data, ResultCallback<ClassifyResult> callback) {
-        if (use_debug) {
+    public void classifyImage(Context context, boolean isTry, String type, String data, ResultCallback<ClassifyResult> callback) {
+        if (isTry) {
             // Canned sample response instead of calling the classification API
             String result = "";
             // Only "animals", "food" and "plants" select a sample or an endpoint.
@@ -377,8 +377,8 @@ public class SecureReaderApi {
      * The id is passed back unchanged in onSuccess so the caller can match a response to its
      * request.
      */
-    public void generateQrArt(long id, String type, String content, String prompt, String style,
-                              String size, String steps, String weight, TaggedCallback<AiResponse> callback) {
+    public void generateQrArt(long id, String type, String content, String prompt, String pattern,
+                              String preset, String steps, String weight, TaggedCallback<AiResponse> callback) {
         Thread request = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -387,8 +387,8 @@ public class SecureReaderApi {
                     json.put("type", type);
                     json.put("content", content);
                     json.put("prompt", prompt);
-                    json.put("pattern", style);
-                    json.put("preset", size);
+                    json.put("pattern", pattern);
+                    json.put("preset", preset);
                     // A non-numeric steps or weight throws here and ends in onFailure.
                     json.put("steps", Integer.parseInt(steps));
                     json.put("qrw", Float.parseFloat(weight));

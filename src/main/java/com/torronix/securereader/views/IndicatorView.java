@@ -58,10 +58,8 @@ public class IndicatorView extends View {
         canvas.drawRoundRect(new RectF(0, 0, viewWidth, viewHeight), cornerRadius, cornerRadius, bgPaint);
 
         // The offset is computed when setPercent is called and does not follow later size changes.
-        float progress = progressOffset;
-
         // 画出绿色段（位于背景上）
-        float greenLeft = progress; // 从 0 开始移动
+        float greenLeft = progressOffset; // 从 0 开始移动
         float greenRight = greenLeft + segmentWidth;
         canvas.drawRoundRect(new RectF(greenLeft, 0, greenRight, viewHeight), cornerRadius, cornerRadius, progressPaint);
     }

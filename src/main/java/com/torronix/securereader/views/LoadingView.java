@@ -72,8 +72,8 @@ public class LoadingView extends View {
         // Integer maths with the multiply done first. A 300px bar at 33 gives 9900 / 100 = 99,
         // truncated. Percentages are not clamped, so values over 100 draw past the grey bar.
         int startWidth = totalWidth * start / 100;
-        int width = totalWidth * end / 100;
-        animator = ValueAnimator.ofFloat(startWidth, width);
+        int endWidth = totalWidth * end / 100;
+        animator = ValueAnimator.ofFloat(startWidth, endWidth);
         // A null playTime throws a NullPointerException when it is unboxed.
         animator.setDuration(playTime);
         animator.setInterpolator(new LinearInterpolator());

@@ -92,8 +92,8 @@ public class LoadingView1 extends View {
         // Integer maths with the multiply done first, truncating. Percentages outside 0 to 100 are
         // not clamped, so the green part can end up wider than totalWidth.
         int startWidth = totalWidth * start / 100;
-        int width = totalWidth * end / 100;
-        animator = ValueAnimator.ofFloat(startWidth, width);
+        int endWidth = totalWidth * end / 100;
+        animator = ValueAnimator.ofFloat(startWidth, endWidth);
         // A null playTime throws a NullPointerException when it is unboxed.
         animator.setDuration(playTime);
         animator.setInterpolator(new LinearInterpolator());
