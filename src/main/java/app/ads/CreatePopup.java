@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.adapter.CreatePaperAdapter;
+import com.torronix.securereader.adapter.CreatePagerAdapter;
 import com.torronix.securereader.databinding.PopupWindowCreateBinding;
 import com.torronix.securereader.utils.ReaderUtils;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
@@ -136,7 +136,7 @@ public class CreatePopup extends PopupWindow {
 
         // Add to ViewPager
         List<View> viewList = Arrays.asList(firstRowGridView, secondRowGridView, thirdRowGridView);
-        CreatePaperAdapter adapter = new CreatePaperAdapter(viewList);
+        CreatePagerAdapter adapter = new CreatePagerAdapter(viewList);
         // Pages appear in the order of viewList (row 1, row 2, row 3). The indicator mapping below
         // assumes exactly these three pages.
         binding.viewPager.setAdapter(adapter);

@@ -96,7 +96,7 @@ class CreateActivity : SafeActivity() {
         binding.code.setCode(typeIndex, previewBitmap)
     }
 
-    private fun onTitleEditClick(act: Activity?, it: View) = RenameDialog(act!!, binding.title.text.toString(), TitleCallback(this)).show()
+    private fun onTitleEditClick(act: Activity?, view: View) = RenameDialog(act!!, binding.title.text.toString(), TitleCallback(this)).show()
 
     private class TitleCallback(private val act: CreateActivity) : RenameDialog.RenameListener {
         override fun onRename(name: String) {

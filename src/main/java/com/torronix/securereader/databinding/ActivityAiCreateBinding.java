@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /** Views of R.layout.activity_ai_create. */
 public final class ActivityAiCreateBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final EditText content;
@@ -76,7 +76,7 @@ public final class ActivityAiCreateBinding implements ViewBinding {
   @NonNull
   public final LinearLayout typeLayout;
 
-  public ActivityAiCreateBinding(@NonNull SafeAff rootView, @NonNull EditText content,
+  public ActivityAiCreateBinding(@NonNull StatusBarLayout rootView, @NonNull EditText content,
       @NonNull TextView create, @NonNull LinearLayout layoutMore, @NonNull ImageView leftArrow,
       @NonNull TextView moreDown, @NonNull TextView moreUp, @NonNull TextView pattern,
       @NonNull LinearLayout patternLayout, @NonNull TextView prompt, @NonNull TextView qrw,
@@ -106,7 +106,7 @@ public final class ActivityAiCreateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -237,7 +237,7 @@ public final class ActivityAiCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAiCreateBinding((SafeAff) rootView, content, create, layoutMore,
+      return new ActivityAiCreateBinding((StatusBarLayout) rootView, content, create, layoutMore,
           leftArrow, moreDown, moreUp, pattern, patternLayout, prompt, qrw, qrwJia, qrwJian,
           recyclerView, step, stepJia, stepJian, type, typeLayout);
     }

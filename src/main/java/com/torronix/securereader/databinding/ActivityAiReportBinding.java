@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
 import com.torronix.securereader.views.MyGridView;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /** Views of R.layout.activity_ai_report. */
 public final class ActivityAiReportBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final MyGridView gridView;
@@ -55,7 +55,7 @@ public final class ActivityAiReportBinding implements ViewBinding {
   @NonNull
   public final TextView tryAgain;
 
-  public ActivityAiReportBinding(@NonNull SafeAff rootView, @NonNull MyGridView gridView,
+  public ActivityAiReportBinding(@NonNull StatusBarLayout rootView, @NonNull MyGridView gridView,
       @NonNull ImageView imageUrl, @NonNull ImageView leftArrow,
       @NonNull FrameLayout nativeAdFrame, @NonNull View nativeLineBottom,
       @NonNull View nativeLineTop, @NonNull ProgressBar progressBar,
@@ -77,7 +77,7 @@ public final class ActivityAiReportBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -166,7 +166,7 @@ public final class ActivityAiReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAiReportBinding((SafeAff) rootView, gridView, imageUrl, leftArrow,
+      return new ActivityAiReportBinding((StatusBarLayout) rootView, gridView, imageUrl, leftArrow,
           nativeAdFrame, nativeLineBottom, nativeLineTop, progressBar, satisfiedQrStyle, save,
           share, tryAgain);
     }

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /**
  * Typed handles to the views of the activity_camera_fail layout, resolved once by bind.
  */
 public final class ActivityCameraFailBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final ImageView leftArrow;
@@ -37,7 +37,7 @@ public final class ActivityCameraFailBinding implements ViewBinding {
   @NonNull
   public final ScrollView reportLayout;
 
-  public ActivityCameraFailBinding(@NonNull SafeAff rootView, @NonNull ImageView leftArrow,
+  public ActivityCameraFailBinding(@NonNull StatusBarLayout rootView, @NonNull ImageView leftArrow,
       @NonNull FrameLayout nativeAdFrame, @NonNull View nativeLineBottom,
       @NonNull View nativeLineTop, @NonNull ScrollView reportLayout) {
     this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class ActivityCameraFailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -109,9 +109,9 @@ public final class ActivityCameraFailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires the layout's root element to be a SafeAff. Any other root type throws
+      // The cast requires the layout's root element to be a StatusBarLayout. Any other root type throws
       // ClassCastException here.
-      return new ActivityCameraFailBinding((SafeAff) rootView, leftArrow, nativeAdFrame,
+      return new ActivityCameraFailBinding((StatusBarLayout) rootView, leftArrow, nativeAdFrame,
           nativeLineBottom, nativeLineTop, reportLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

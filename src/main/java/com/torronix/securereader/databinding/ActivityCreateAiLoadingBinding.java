@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
 import com.torronix.securereader.views.LoadingView1;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 import com.youth.banner.Banner;
 
 /** Views of R.layout.activity_create_ai_loading. */
 public final class ActivityCreateAiLoadingBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final Banner banner;
@@ -29,7 +29,7 @@ public final class ActivityCreateAiLoadingBinding implements ViewBinding {
   @NonNull
   public final LoadingView1 loadingView;
 
-  public ActivityCreateAiLoadingBinding(@NonNull SafeAff rootView, @NonNull Banner banner,
+  public ActivityCreateAiLoadingBinding(@NonNull StatusBarLayout rootView, @NonNull Banner banner,
       @NonNull TextView giveUp, @NonNull LoadingView1 loadingView) {
     this.rootView = rootView;
     this.banner = banner;
@@ -39,7 +39,7 @@ public final class ActivityCreateAiLoadingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class ActivityCreateAiLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCreateAiLoadingBinding((SafeAff) rootView, banner, giveUp, loadingView);
+      return new ActivityCreateAiLoadingBinding((StatusBarLayout) rootView, banner, giveUp, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

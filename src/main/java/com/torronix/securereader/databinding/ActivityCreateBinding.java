@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
 import com.torronix.securereader.views.CodeView;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /**
  * Holds direct references to every view with an ID in the activity_create layout, so callers avoid
@@ -25,7 +25,7 @@ import com.torronix.securereader.views.SafeAff;
  */
 public final class ActivityCreateBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final CodeView code;
@@ -106,7 +106,7 @@ public final class ActivityCreateBinding implements ViewBinding {
    * Stores the views that bind has already looked up, unchanged. It does no null checks of its
    * own, so direct callers must pass views taken from the same inflated tree.
    */
-  public ActivityCreateBinding(@NonNull SafeAff rootView, @NonNull CodeView code,
+  public ActivityCreateBinding(@NonNull StatusBarLayout rootView, @NonNull CodeView code,
       @NonNull ImageView color1, @NonNull ImageView color2, @NonNull ImageView color3,
       @NonNull ImageView color4, @NonNull ImageView color5, @NonNull TextView create,
       @NonNull EditText edCity, @NonNull EditText edDianhua, @NonNull EditText edEmail,
@@ -146,7 +146,7 @@ public final class ActivityCreateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -329,8 +329,8 @@ public final class ActivityCreateBinding implements ViewBinding {
       }
 
       // The root type is first checked here. Every lookup above has already succeeded, so a layout
-      // whose root is not a SafeAff fails only at this point.
-      return new ActivityCreateBinding((SafeAff) rootView, code, color1, color2, color3, color4,
+      // whose root is not a StatusBarLayout fails only at this point.
+      return new ActivityCreateBinding((StatusBarLayout) rootView, code, color1, color2, color3, color4,
           color5, create, edCity, edDianhua, edEmail, edMessage, edName, edPhone, edPostal, edStreet,
           edTx, horizontalLayout, layoutAddress, layoutContact, layoutMessage, layoutTitle, leftArrow,
           nativeAdFrame, nativeLineBottom, title);

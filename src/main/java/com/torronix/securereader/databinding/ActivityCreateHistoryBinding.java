@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 import com.torronix.securereader.views.SuggestView;
 
 /**
@@ -25,7 +25,7 @@ import com.torronix.securereader.views.SuggestView;
  */
 public final class ActivityCreateHistoryBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final ImageView deleteImg;
@@ -72,7 +72,7 @@ public final class ActivityCreateHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public ActivityCreateHistoryBinding(@NonNull SafeAff rootView, @NonNull ImageView deleteImg,
+  public ActivityCreateHistoryBinding(@NonNull StatusBarLayout rootView, @NonNull ImageView deleteImg,
       @NonNull TextView deleteTx, @NonNull TextView emptyCreate, @NonNull ImageView emptyImg,
       @NonNull TextView emptyTip, @NonNull ScrollView emptyView, @NonNull ImageView leftArrow,
       @NonNull ListView listView, @NonNull FrameLayout nativeAdFrame,
@@ -99,7 +99,7 @@ public final class ActivityCreateHistoryBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -216,9 +216,9 @@ public final class ActivityCreateHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      // Casts the root to SafeAff only after all lookups pass. Any other root type throws
+      // Casts the root to StatusBarLayout only after all lookups pass. Any other root type throws
       // ClassCastException here.
-      return new ActivityCreateHistoryBinding((SafeAff) rootView, deleteImg, deleteTx, emptyCreate,
+      return new ActivityCreateHistoryBinding((StatusBarLayout) rootView, deleteImg, deleteTx, emptyCreate,
           emptyImg, emptyTip, emptyView, leftArrow, listView, nativeAdFrame, nativeAdFrame1,
           nativeLineBottom, nativeLineBottom1, nativeLineTop, suggest, title);
     }

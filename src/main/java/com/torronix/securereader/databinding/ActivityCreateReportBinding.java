@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
 import com.torronix.securereader.views.CodeView;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 import com.torronix.securereader.views.SuggestView;
 
 /**
@@ -26,7 +26,7 @@ import com.torronix.securereader.views.SuggestView;
  */
 public final class ActivityCreateReportBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final CodeView code;
@@ -61,7 +61,7 @@ public final class ActivityCreateReportBinding implements ViewBinding {
   @NonNull
   public final ImageView typeImg;
 
-  public ActivityCreateReportBinding(@NonNull SafeAff rootView, @NonNull CodeView code,
+  public ActivityCreateReportBinding(@NonNull StatusBarLayout rootView, @NonNull CodeView code,
       @NonNull ConstraintLayout emptyView, @NonNull ImageView leftArrow,
       @NonNull FrameLayout nativeAdFrame, @NonNull View nativeLineBottom,
       @NonNull View nativeLineTop, @NonNull LinearLayout save, @NonNull LinearLayout share,
@@ -82,7 +82,7 @@ public final class ActivityCreateReportBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -176,9 +176,9 @@ public final class ActivityCreateReportBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast to SafeAff happens only once every child has been found. Any other root type
+      // The cast to StatusBarLayout happens only once every child has been found. Any other root type
       // throws ClassCastException.
-      return new ActivityCreateReportBinding((SafeAff) rootView, code, emptyView, leftArrow,
+      return new ActivityCreateReportBinding((StatusBarLayout) rootView, code, emptyView, leftArrow,
           nativeAdFrame, nativeLineBottom, nativeLineTop, save, share, suggest, title, typeImg);
     }
     String missingId = rootView.getResources().getResourceName(id);

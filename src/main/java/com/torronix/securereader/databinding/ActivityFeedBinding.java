@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /**
  * Binds the three views of activity_feed: edittext, leftArrow and submit. All three are required,
- * and the root must be a SafeAff.
+ * and the root must be a StatusBarLayout.
  */
 public final class ActivityFeedBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final EditText edittext;
@@ -32,7 +32,7 @@ public final class ActivityFeedBinding implements ViewBinding {
   @NonNull
   public final TextView submit;
 
-  public ActivityFeedBinding(@NonNull SafeAff rootView, @NonNull EditText edittext,
+  public ActivityFeedBinding(@NonNull StatusBarLayout rootView, @NonNull EditText edittext,
       @NonNull ImageView leftArrow, @NonNull TextView submit) {
     this.rootView = rootView;
     this.edittext = edittext;
@@ -42,7 +42,7 @@ public final class ActivityFeedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -88,8 +88,8 @@ public final class ActivityFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root is not a SafeAff.
-      return new ActivityFeedBinding((SafeAff) rootView, edittext, leftArrow, submit);
+      // Throws ClassCastException if the root is not a StatusBarLayout.
+      return new ActivityFeedBinding((StatusBarLayout) rootView, edittext, leftArrow, submit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /** Views of R.layout.activity_language. */
 public final class ActivityLanguageBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final ImageView leftArrow;
@@ -36,7 +36,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
   @NonNull
   public final TextView save;
 
-  public ActivityLanguageBinding(@NonNull SafeAff rootView, @NonNull ImageView leftArrow,
+  public ActivityLanguageBinding(@NonNull StatusBarLayout rootView, @NonNull ImageView leftArrow,
       @NonNull ListView listView, @NonNull FrameLayout nativeAdFrame, @NonNull View nativeLineTop,
       @NonNull TextView save) {
     this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -102,7 +102,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLanguageBinding((SafeAff) rootView, leftArrow, listView, nativeAdFrame,
+      return new ActivityLanguageBinding((StatusBarLayout) rootView, leftArrow, listView, nativeAdFrame,
           nativeLineTop, save);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /** Views of R.layout.activity_menu. */
 public final class ActivityMenuBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final TextView feed;
@@ -34,7 +34,7 @@ public final class ActivityMenuBinding implements ViewBinding {
   @NonNull
   public final TextView terms;
 
-  public ActivityMenuBinding(@NonNull SafeAff rootView, @NonNull TextView feed,
+  public ActivityMenuBinding(@NonNull StatusBarLayout rootView, @NonNull TextView feed,
       @NonNull ImageView leftArrow, @NonNull TextView policy, @NonNull TextView sharing,
       @NonNull TextView terms) {
     this.rootView = rootView;
@@ -47,7 +47,7 @@ public final class ActivityMenuBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -100,7 +100,7 @@ public final class ActivityMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMenuBinding((SafeAff) rootView, feed, leftArrow, policy, sharing, terms);
+      return new ActivityMenuBinding((StatusBarLayout) rootView, feed, leftArrow, policy, sharing, terms);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

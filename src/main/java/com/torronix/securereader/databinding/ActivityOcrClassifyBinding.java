@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /** Views of R.layout.activity_ocr_classify. */
 public final class ActivityOcrClassifyBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final TextView description;
@@ -47,7 +47,7 @@ public final class ActivityOcrClassifyBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public ActivityOcrClassifyBinding(@NonNull SafeAff rootView, @NonNull TextView description,
+  public ActivityOcrClassifyBinding(@NonNull StatusBarLayout rootView, @NonNull TextView description,
       @NonNull ImageView leftArrow, @NonNull TextView name, @NonNull FrameLayout nativeAdFrame,
       @NonNull View nativeLineTop, @NonNull TextView percent, @NonNull ImageView photo,
       @NonNull TextView search, @NonNull TextView title) {
@@ -65,7 +65,7 @@ public final class ActivityOcrClassifyBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -142,7 +142,7 @@ public final class ActivityOcrClassifyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityOcrClassifyBinding((SafeAff) rootView, description, leftArrow, name,
+      return new ActivityOcrClassifyBinding((StatusBarLayout) rootView, description, leftArrow, name,
           nativeAdFrame, nativeLineTop, percent, photo, search, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

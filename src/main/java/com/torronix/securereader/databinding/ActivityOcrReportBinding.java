@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /**
  * Holds the views of R.layout.activity_ocr_report. bind fills every field or throws, so no field
@@ -22,7 +22,7 @@ import com.torronix.securereader.views.SafeAff;
  */
 public final class ActivityOcrReportBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final LinearLayout copyButton;
@@ -55,7 +55,7 @@ public final class ActivityOcrReportBinding implements ViewBinding {
    * Arguments are matched by position, and four are LinearLayout. Swapping copyButton,
    * errorLayout, reportLayout or shareButton still compiles but binds the wrong view.
    */
-  public ActivityOcrReportBinding(@NonNull SafeAff rootView, @NonNull LinearLayout copyButton,
+  public ActivityOcrReportBinding(@NonNull StatusBarLayout rootView, @NonNull LinearLayout copyButton,
       @NonNull LinearLayout errorLayout, @NonNull TextView errorReportText,
       @NonNull ImageView leftArrow, @NonNull FrameLayout nativeAdFrame,
       @NonNull View nativeLineTop, @NonNull TextView ocrReportText,
@@ -74,7 +74,7 @@ public final class ActivityOcrReportBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -159,9 +159,9 @@ public final class ActivityOcrReportBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all nine lookups succeed. The layout root must itself be a SafeAff, or
+      // Reached only when all nine lookups succeed. The layout root must itself be a StatusBarLayout, or
       // this cast throws ClassCastException.
-      return new ActivityOcrReportBinding((SafeAff) rootView, copy, errorLayout, errorReport,
+      return new ActivityOcrReportBinding((StatusBarLayout) rootView, copy, errorLayout, errorReport,
           leftArrow, nativeAdFrame, nativeLineTop, ocrReport, reportLayout, share);
     }
     String missingId = rootView.getResources().getResourceName(id);

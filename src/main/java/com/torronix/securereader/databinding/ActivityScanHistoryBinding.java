@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 import com.torronix.securereader.views.SuggestView;
 
 /**
@@ -24,7 +24,7 @@ import com.torronix.securereader.views.SuggestView;
  */
 public final class ActivityScanHistoryBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final ImageView deleteImage;
@@ -75,7 +75,7 @@ public final class ActivityScanHistoryBinding implements ViewBinding {
    * Arguments are matched by position. Several share a type (three ImageViews, four TextViews, two
    * FrameLayouts, three Views), so a reordering the compiler accepts binds the wrong views.
    */
-  public ActivityScanHistoryBinding(@NonNull SafeAff rootView, @NonNull ImageView deleteImage,
+  public ActivityScanHistoryBinding(@NonNull StatusBarLayout rootView, @NonNull ImageView deleteImage,
       @NonNull TextView deleteText, @NonNull ImageView emptyImage, @NonNull TextView emptyScanText,
       @NonNull TextView emptyTipText, @NonNull ScrollView emptyView, @NonNull ImageView leftArrow,
       @NonNull ListView listView, @NonNull FrameLayout nativeAdFrame,
@@ -102,7 +102,7 @@ public final class ActivityScanHistoryBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -226,8 +226,8 @@ public final class ActivityScanHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout root must be a SafeAff for this cast to succeed.
-      return new ActivityScanHistoryBinding((SafeAff) rootView, deleteImg, deleteTx, emptyImg,
+      // The layout root must be a StatusBarLayout for this cast to succeed.
+      return new ActivityScanHistoryBinding((StatusBarLayout) rootView, deleteImg, deleteTx, emptyImg,
           emptyScan, emptyTip, emptyView, leftArrow, listView, nativeAdFrame, nativeAdFrame1,
           nativeLineBottom, nativeLineBottom1, nativeLineTop, suggest, title);
     }

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /** Views of R.layout.activity_scan_report. */
 public final class ActivityScanReportBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final TextView content;
@@ -40,7 +40,7 @@ public final class ActivityScanReportBinding implements ViewBinding {
   @NonNull
   public final ImageView typeImg;
 
-  public ActivityScanReportBinding(@NonNull SafeAff rootView, @NonNull TextView content,
+  public ActivityScanReportBinding(@NonNull StatusBarLayout rootView, @NonNull TextView content,
       @NonNull TextView copy, @NonNull ImageView leftArrow, @NonNull TextView search,
       @NonNull TextView share, @NonNull TextView type, @NonNull ImageView typeImg) {
     this.rootView = rootView;
@@ -55,7 +55,7 @@ public final class ActivityScanReportBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -120,7 +120,7 @@ public final class ActivityScanReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityScanReportBinding((SafeAff) rootView, content, copy, leftArrow, search,
+      return new ActivityScanReportBinding((StatusBarLayout) rootView, content, copy, leftArrow, search,
           share, type, typeImg);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torronix.securereader.R;
-import com.torronix.securereader.views.SafeAff;
+import com.torronix.securereader.views.StatusBarLayout;
 
 /** Views of R.layout.activity_templates. */
 public final class ActivityTemplatesBinding implements ViewBinding {
   @NonNull
-  public final SafeAff rootView;
+  public final StatusBarLayout rootView;
 
   @NonNull
   public final ImageView leftArrow;
@@ -25,7 +25,7 @@ public final class ActivityTemplatesBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ActivityTemplatesBinding(@NonNull SafeAff rootView, @NonNull ImageView leftArrow,
+  public ActivityTemplatesBinding(@NonNull StatusBarLayout rootView, @NonNull ImageView leftArrow,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.leftArrow = leftArrow;
@@ -34,7 +34,7 @@ public final class ActivityTemplatesBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SafeAff getRoot() {
+  public StatusBarLayout getRoot() {
     return rootView;
   }
 
@@ -69,7 +69,7 @@ public final class ActivityTemplatesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTemplatesBinding((SafeAff) rootView, leftArrow, recyclerView);
+      return new ActivityTemplatesBinding((StatusBarLayout) rootView, leftArrow, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

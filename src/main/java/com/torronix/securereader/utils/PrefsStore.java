@@ -42,9 +42,9 @@ public class PrefsStore {
         return prefs;
     }
 
-    public final SharedPreferences getPrefs(Context activity) {
+    public final SharedPreferences getPrefs(Context context) {
         if (this.prefs == null) {
-            this.prefs = activity.getSharedPreferences("safeqrreader", Context.MODE_PRIVATE);
+            this.prefs = context.getSharedPreferences("safeqrreader", Context.MODE_PRIVATE);
         }
         return prefs;
     }

@@ -199,7 +199,7 @@ public class SecureReaderApi {
      * Fire-and-forget: there is no callback, and any exception, including one from the ad lookup,
      * drops the report silently.
      */
-    public void reportRecord(String title, int ads_id, String message) {
+    public void reportRecord(String title, int seat, String message) {
         Thread send = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -215,13 +215,13 @@ public class SecureReaderApi {
                     params.put("registerId", "d54a");
                     params.put("locationType", "rf4hgr564h");
 
-                    // The ad info for ads_id fills the provider, style and key fields of the
+                    // The ad info for the seat fills the provider, style and key fields of the
                     // report.
-                    AdInfo info = AdPolicy.AdSlotChecker.findAdInfoBySeat(ads_id);
+                    AdInfo info = AdPolicy.AdSlotChecker.findAdInfoBySeat(seat);
                     params.put("provider", info.getPlateType());
                     params.put("style", info.getTag());
                     params.put("adsKey", info.getAdvId());
-                    params.put("arrange", String.valueOf(ads_id));
+                    params.put("arrange", String.valueOf(seat));
                     params.put("failCause", message);
                     params.put("machineKey", "");
                     params.put("hybridNum", "");

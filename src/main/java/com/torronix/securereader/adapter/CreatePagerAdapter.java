@@ -8,11 +8,11 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-public class CreatePaperAdapter extends PagerAdapter {
+public class CreatePagerAdapter extends PagerAdapter {
 
     public List<View> views;
 
-    public CreatePaperAdapter(List<View> views) {
+    public CreatePagerAdapter(List<View> views) {
         this.views = views;
     }
 

@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
  * A LinearLayout whose top padding equals the status bar height. It runs in every constructor,
  * after the XML is applied, so any padding set in XML is replaced with 0.
  */
-public class SafeAff extends LinearLayout {
+public class StatusBarLayout extends LinearLayout {
 
-    public SafeAff(Context context) {
+    public StatusBarLayout(Context context) {
         super(context);
         applyStatusBarPadding();
     }
 
-    public SafeAff(Context context, @Nullable AttributeSet attrs) {
+    public StatusBarLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         applyStatusBarPadding();
     }
 
-    public SafeAff(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public StatusBarLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         applyStatusBarPadding();
     }
